@@ -1,0 +1,12 @@
+package com.talsavia.pdk.api;
+
+abstract class AbstractTask implements Runnable {
+
+	abstract void execute();
+
+	@Override
+	public void run() {
+		execute();
+	}
+
+}

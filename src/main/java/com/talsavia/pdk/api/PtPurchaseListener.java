@@ -1,0 +1,6 @@
+package com.talsavia.pdk.api;
+
+public interface PtPurchaseListener<T> extends PtResponseListener<T> {
+
+	public void onReady();
+}
