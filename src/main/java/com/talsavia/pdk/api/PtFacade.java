@@ -70,7 +70,7 @@ public class PtFacade {
 		new PtFacadeInitializer();
 	}
 
-	static void callCcosaaPayment(PtFacade facade, String app, String order, String version, PtPurchaseListener listener, CcOrderInfo orderInfo) {
+	static void callCcosaaPayment(PtFacade facade, String app, String order, String version, PtPurchaseListener listener, PtOrder orderInfo) {
 		new StringBuilder("PtFacade callCcosaaPayment called app:").append(app).append("  order:").append(order).append(" version:").append(version);
 		CcApi ccApi = new CcApi(facade.context);
 		OrderData orderData = new OrderData();
@@ -80,7 +80,7 @@ public class PtFacade {
 		orderData.setTradeId(orderInfo.getTradeId());
 		orderData.setamount(orderInfo.getAmount());
 		orderData.setSpecialType(orderInfo.getSpecialType());
-		ccApi.purchase(orderData, new CcPurchaseCallback(facade, app, order, version, listener));
+		ccApi.purchase(orderData, new PtCcPurchaseCallback(facade, app, order, version, listener));
 	}
 
 	static void callHiveviewPayment(PtFacade facade, String cashAmt, String productName, String chargingName, String chargingDuration,
@@ -114,7 +114,7 @@ public class PtFacade {
 		requestReceipts(appPackage, orderId, version, listener);
 	}
 
-	private static String readJsonFromStream(InputStream is) {
+	static String readJsonFromStream(InputStream is) {
 		StringBuffer json = new StringBuffer();
 		try {
 			Reader reader = new InputStreamReader(is, "utf-8");
@@ -406,7 +406,7 @@ public class PtFacade {
 		String token = DigestUtil.digest(serial.toUpperCase());
 		String v = String.valueOf(version);
 		String plain = "app=" + packageName + "&serial=" + serial + "&token=" + token+"&version="+v;
-		String sign = null;
+		String sign = plain;
 		try {
 			sign = PtApiHelper.signWithPrivateKey(plain.getBytes(), signKey);
 		} catch (Exception e) {

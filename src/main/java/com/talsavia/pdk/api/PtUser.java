@@ -16,7 +16,7 @@ public class PtUser implements Parcelable {
 		new PtUserCreator();
 	}
 
-	private PtUser(String uuid, String userName, String sign, String signType) {
+	PtUser(String uuid, String userName, String sign, String signType) {
 		this.uuid = uuid;
 		this.userName = userName;
 		this.sign = sign;

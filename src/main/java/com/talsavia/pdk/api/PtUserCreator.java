@@ -8,7 +8,7 @@ final class PtUserCreator implements Parcelable.Creator<PtUser> {
 	@Override
 	public final PtUser createFromParcel(Parcel source) {
 		return new PtUser(source.readString(), source.readString(), 
-				source.readString(), source.readString(), (byte) 0);
+				source.readString(), source.readString());
 	}
 
 	@Override

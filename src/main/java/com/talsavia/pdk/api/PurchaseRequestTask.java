@@ -31,33 +31,33 @@ public final class PurchaseRequestTask extends AbstractTask {
         timer.schedule(new PurchaseTimeoutTask(this), 300, 200);
         if (PtFacade.defaultPackage.equals(facade.targetPackage)) {
             entity = PtApiHelper.buildPaymentEntity(
-                    orderParams.getAppCode(), orderParams.getToken(), orderParams.getGamerId(),
-                    orderParams.getSign(), orderParams.getVersion(), orderParams.getSerial(),
-                    orderParams.getSignType(),
-                    orderParams.getProductId(),
+                    orderParams.getAppCode(), orderParams.getAppendAttr(), orderParams.getToken(),
+                    orderParams.getProductId(), orderParams.getCount(), orderParams.getVersion(),
+                    orderParams.getTimestamp(),
+                    orderParams.getSerial(),
                     PtFacade.channelNames[0],
-                    orderParams.getAppendAttr(),
-                    orderParams.getPlatformName());
+                    orderParams.getSign(),
+                    orderParams.getSignType());
         } else if (PtFacade.knownPackages[0].equals(facade.targetPackage)) {
             entity = PtApiHelper.buildPaymentEntity(
-                    orderParams.getAppCode(), orderParams.getToken(), orderParams.getGamerId(),
-                    orderParams.getSign(), orderParams.getVersion(), orderParams.getSerial(),
-                    orderParams.getSignType(),
-                    orderParams.getProductId(),
+                    orderParams.getAppCode(), orderParams.getAppendAttr(), orderParams.getToken(),
+                    orderParams.getProductId(), orderParams.getCount(), orderParams.getVersion(),
+                    orderParams.getTimestamp(),
+                    orderParams.getSerial(),
                     PtFacade.channelNames[1],
-                    orderParams.getAppendAttr(),
-                    orderParams.getPlatformName());
+                    orderParams.getSign(),
+                    orderParams.getSignType());
 
         } else if (PtFacade.knownPackages[1].equals(facade.targetPackage)) {
 
             entity = PtApiHelper.buildPaymentEntity(
-                    orderParams.getAppCode(), orderParams.getToken(), orderParams.getGamerId(),
-                    orderParams.getSign(), orderParams.getVersion(), orderParams.getSerial(),
-                    orderParams.getSignType(),
-                    orderParams.getProductId(),
+                    orderParams.getAppCode(), orderParams.getAppendAttr(), orderParams.getToken(),
+                    orderParams.getProductId(), orderParams.getCount(), orderParams.getVersion(),
+                    orderParams.getTimestamp(),
+                    orderParams.getSerial(),
                     PtFacade.channelNames[2],
-                    orderParams.getAppendAttr(),
-                    orderParams.getPlatformName());
+                    orderParams.getSign(),
+                    orderParams.getSignType());
 
         }
         HttpClient httpClient = PtApiHelper.createHttpClient();
@@ -119,7 +119,7 @@ public final class PurchaseRequestTask extends AbstractTask {
                                         facade.dismissLoading();
                                         facade.startPurchase(
                                                 orderParams.getAppCode(), ptOrder.getOrder(), orderParams.getSerial(),
-                                                product, orderParams.getVersion(), BitmapFactory
+                                                product, orderParams.getCount(), BitmapFactory
                                                 .decodeStream(weixinQRStream),
                                                 BitmapFactory.decodeStream(aliQRStream),listener);
                                     } else {
@@ -136,7 +136,7 @@ public final class PurchaseRequestTask extends AbstractTask {
                                         .append(facade.targetPackage);
                                 facade.dismissLoading();
                                 PtChargeInfo charginfo = PtChargeInfo.fromJson(ptOrder.getExtra());
-                                PtFacade.startChannelPurchase(facade,
+                                PtFacade.callHiveviewPayment(facade,
                                         charginfo.getCashAmt(), charginfo.getProductName(),
                                         charginfo.getChargingName(), charginfo.getChargingDuration(),
                                         charginfo.getPartnerId(), charginfo.getToken(),
@@ -162,7 +162,7 @@ public final class PurchaseRequestTask extends AbstractTask {
                                         .append("  ccossOrder id:")
                                         .append(ccossOrder.getTradeId());
                                 Looper.prepare();
-                                PtFacade.startCcoocaaPurchase(facade,
+                                PtFacade.callCcosaaPayment(facade,
                                         orderParams.getAppCode(), ptOrder.getOrder(),
                                         orderParams.getSerial(), listener, ccossOrder);
                             }

@@ -1,0 +1,114 @@
+package com.hl.ttdhd_putao;
+
+import GameData.DATA;
+import GameData.GameDatas;
+
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * 主机（Robolectric）一侧：启动MID，送入按键与触屏，读出状态与画面。
+ * 每次启动MID都在自己的JVM里（surefire reuseForks=false，一个测试类一次启动）。
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h720dp-land-mdpi")
+public abstract class Play {
+	protected MID mid;
+	protected ActivityController<MID> controller;
+
+	/** 启动程序，等到操作方式选择界面 */
+	protected MID launch() {
+		ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
+			@Override
+			public ShadowMediaPlayer.MediaInfo get(DataSource dataSource) {
+				return new ShadowMediaPlayer.MediaInfo(60000, 0);
+			}
+		});
+		controller = Robolectric.buildActivity(MID.class).setup();
+		mid = controller.get();
+		waitScreen(FACE.Face_Select);
+		return mid;
+	}
+
+	/** 按键名：OK UP DOWN LEFT RIGHT BACK */
+	protected void key(String name) {
+		int code = new int[] { KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN,
+				KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_BACK }[Arrays.asList("OK", "UP",
+				"DOWN", "LEFT", "RIGHT", "BACK").indexOf(name)];
+		mid.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+		mid.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+		settle();
+	}
+
+	/** 在1280x720的游戏画面上点一下 */
+	protected void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_UP, x, y);
+		settle();
+	}
+
+	protected void touch(int action, float x, float y) {
+		long t = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(t, t, action, x * MID.SJ_SW / 1280f, y * MID.SJ_SH / 720f, 0);
+		DATA.instance.onTouchEvent(e);
+		e.recycle();
+	}
+
+	/** 等过渡画面结束，再让游戏跑几帧 */
+	protected void settle() {
+		sleep(300);
+		long end = System.currentTimeMillis() + 20000;
+		while ((FACE.CanvasIndex == FACE.Face_Gaps || FACE.CanvasIndex == FACE.Face_Logo) && System.currentTimeMillis() < end) {
+			sleep(50);
+		}
+		sleep(300);
+	}
+
+	protected void waitScreen(int screen) {
+		long end = System.currentTimeMillis() + 30000;
+		while (FACE.CanvasIndex != screen && System.currentTimeMillis() < end) {
+			sleep(50);
+		}
+		sleep(300);
+	}
+
+	protected void sleep(long ms) {
+		ShadowLooper.idleMainLooper();
+		try {
+			Thread.sleep(ms);
+		} catch (InterruptedException e) {
+		}
+		ShadowLooper.idleMainLooper();
+	}
+
+	protected String state() {
+		return "screen=" + FACE.CanvasIndex + " medals=" + DATA.GamePlayerScore + " MaxLv=" + DATA.MaxLv + " curLv="
+				+ GameDatas.curLv + " curPlayerID=" + GameDatas.curPlayerID;
+	}
+
+	/** MC的帧缓冲存为PNG */
+	protected void shot(File file) throws Exception {
+		file.getParentFile().mkdirs();
+		Bitmap copy = DATA.instance.buf.copy(Bitmap.Config.ARGB_8888, false);
+		FileOutputStream out = new FileOutputStream(file);
+		copy.compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+	}
+}
