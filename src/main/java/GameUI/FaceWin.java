@@ -294,6 +294,9 @@ public class FaceWin extends BaseClass {
 						DATA.instance.Face.Dialog.ComeFace(DATA.instance);
 					}
 					break;
+				case 1:
+					DATA.instance.Face.Game.ComeFace(DATA.instance, 0);
+					break;
 				case 2:
 					DATA.instance.Face.Menu.ComeFace(DATA.instance);
 					break;

@@ -193,11 +193,11 @@ public class FaceGame extends BaseClass {
 	}
 
 	public void keyPressed(int key, MC Mc) {
-		guide.keyPressed(key);
 		if(GameDatas.gameStart){
 			mainUI.keyPress(key, Mc);
 			player.keyPressed(key);
 		}
+		guide.keyPressed(key);
 	}
 
 	public void keyRelease(int key, MC Mc) {

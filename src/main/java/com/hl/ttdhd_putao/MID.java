@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Service;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.telephony.PhoneStateListener;
@@ -456,6 +457,13 @@ public class MID extends Activity {
 			break;
 		}
 		return super.onKeyUp(keyCode, keyEvent);
+	}
+
+	// 支付应用（callHiveviewPayment的startActivityForResult）返回的结果交给支付sdk
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		PtFacade.getInstance().cancelCallBack(requestCode, resultCode, data);
 	}
 
 	@Override

@@ -69,7 +69,7 @@ public class PuTaoTvPort {
 	        	 DATA.instance.Face.Shop.ComeFace(DATA.instance);
 		    	 break;
 	        case 7://往届排名
-	        	DATA.instance.Face.Past.ComeFace(DATA.instance);
+	        	DATA.instance.Face.Past.ComeFace(DATA.instance, 1);
 		    	break;
 	        case 15://对话框
 	        	DATA.instance.Face.Dialog.ComeFace(DATA.instance);

@@ -100,7 +100,8 @@ public abstract class Play {
 
 	protected String state() {
 		return "screen=" + FACE.CanvasIndex + " medals=" + DATA.GamePlayerScore + " MaxLv=" + DATA.MaxLv + " curLv="
-				+ GameDatas.curLv + " curPlayerID=" + GameDatas.curPlayerID;
+				+ GameDatas.curLv + " curPlayerID=" + GameDatas.curPlayerID + " keys=" + DATA.cjcs + " music=" + DATA.isMusic
+				+ " effect=" + DATA.isEffect;
 	}
 
 	/** MC的帧缓冲存为PNG */

@@ -1,16 +1,26 @@
 package com.hl.ttdhd_putao;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import GameData.DATA;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import org.junit.Test;
 
 /**
  * 启动命令（README）：启动MID，依次送入 -Dinput 给出的按键（OK UP DOWN LEFT RIGHT BACK）
  * 与触屏（x,y），每步后打印界面与主要状态，并把画面存为 target/shots/stepN.png。
+ * 另有 WAIT（等5秒）、CONTINUE（按下提示框的“继续打”）、PAUSE / RESUME（系统暂停与恢复MID）、CALL（来电）。
  * 应用的私有存储（存档）保存在 target/appdata，下次启动时放回，如同设备上一样。
  */
 public class Start extends Play {
@@ -25,12 +35,24 @@ public class Start extends Play {
 		String input = System.getProperty("input", "").trim();
 		int step = 1;
 		for (String in : input.isEmpty() ? new String[0] : input.split("\\s+")) {
-			if (in.contains(",")) {
+			if (in.equals("CONTINUE")) {
+				ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+			} else if (in.equals("PAUSE")) {
+				controller.pause().stop();
+			} else if (in.equals("RESUME")) {
+				controller.restart().start().resume();
+			} else if (in.equals("WAIT")) {
+				sleep(5000);
+			} else if (in.equals("CALL")) {
+				shadowOf((TelephonyManager) mid.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(
+						TelephonyManager.CALL_STATE_RINGING, "10086");
+			} else if (in.contains(",")) {
 				String[] xy = in.split(",");
 				tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
 			} else {
 				key(in);
 			}
+			settle();
 			report(step++, in);
 		}
 		copy(files, saved);
@@ -46,6 +68,8 @@ public class Start extends Play {
 	private void report(int step, String in) throws Exception {
 		File png = new File("target/shots/step" + step + ".png");
 		shot(png);
-		System.out.println("[" + step + "] " + in + " -> " + state() + "  " + png);
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		String shown = dialog != null && dialog.isShowing() ? "  dialog: " + shadowOf(dialog).getMessage() : "";
+		System.out.println("[" + step + "] " + in + " -> " + state() + " canvasIndex=" + DATA.canvasIndex + shown + "  " + png);
 	}
 }
