@@ -47,6 +47,16 @@ public abstract class Play {
 		return mid;
 	}
 
+	/** 启动，选遥控器（OK）或触屏（点触屏按钮），到主菜单 */
+	protected void toMenu(boolean remote) {
+		launch();
+		if (remote) {
+			key("OK");
+		} else {
+			tap(640, 440);
+		}
+	}
+
 	/** 按键名：OK UP DOWN LEFT RIGHT BACK */
 	protected void key(String name) {
 		int code = new int[] { KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN,
