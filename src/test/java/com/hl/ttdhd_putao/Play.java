@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
+import java.util.concurrent.Callable;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +56,40 @@ public abstract class Play {
 		} else {
 			tap(640, 440);
 		}
+	}
+
+	/** 从主菜单进入第level关（战舰1），遥控器或触屏 */
+	protected void toGame(int level, boolean remote) {
+		toMenu(remote);
+		DATA.MaxLv = level;
+		if (remote) {
+			key("OK");
+			key("OK");
+			key("DOWN");
+			key("DOWN");
+			key("OK");
+		} else {
+			tap(987, 260);
+			tap(1150, 650);
+			tap(1150, 650);
+		}
+		waitUntil(() -> FACE.CanvasIndex == FACE.Face_Game, 10000);
+	}
+
+	/** 等到条件成立，最多timeout毫秒 */
+	protected boolean waitUntil(Callable<Boolean> condition, long timeout) {
+		long end = System.currentTimeMillis() + timeout;
+		try {
+			while (!condition.call()) {
+				if (System.currentTimeMillis() > end) {
+					return false;
+				}
+				sleep(50);
+			}
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+		return true;
 	}
 
 	/** 按键名：OK UP DOWN LEFT RIGHT BACK */
