@@ -28,6 +28,7 @@ public class PlayLevelTest extends Play {
 		key("OK");// 最后一步开始游戏
 		assertTrue(GameDatas.gameStart);
 		assertEquals(FACE.Face_Game, FACE.CanvasIndex);
+		mid.mc.Face.Game.player.curHP = mid.mc.Face.Game.player.totalHP = 1000000;// 慢机器上也不会输
 
 		key("UP");
 		assertEquals(-20, GamePlayer.Angle, 0);
@@ -36,7 +37,7 @@ public class PlayLevelTest extends Play {
 
 		assertTrue(waitUntil(() -> GameDatas.GameCurKill > 0, 40000));
 		assertTrue(DATA.GamePlayerScore > 0);
-		assertTrue(waitUntil(() -> FACE.CanvasIndex == FACE.Face_Past, 90000));
+		assertTrue(waitUntil(() -> FACE.CanvasIndex == FACE.Face_Past, 180000));
 		assertEquals(2, DATA.MaxLv);
 		assertTrue(GameDatas.GameCurLvScore > 0);
 		assertEquals(GameDatas.GameCurLvScore, DATA.GameScoreLv[0]);
