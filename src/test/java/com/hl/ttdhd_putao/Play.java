@@ -21,7 +21,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 /**
  * 主机（Robolectric）一侧：启动MID，送入按键与触屏，读出状态与画面。
@@ -35,17 +34,12 @@ public abstract class Play {
 	protected ActivityController<MID> controller;
 
 	/** 启动程序，等到操作方式选择界面 */
-	protected MID launch() {
-		ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
-			@Override
-			public ShadowMediaPlayer.MediaInfo get(DataSource dataSource) {
-				return new ShadowMediaPlayer.MediaInfo(60000, 0);
-			}
-		});
+	protected void launch() {
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(60000, 0));
 		controller = Robolectric.buildActivity(MID.class).setup();
 		mid = controller.get();
-		waitScreen(FACE.Face_Select);
-		return mid;
+		waitUntil(() -> FACE.CanvasIndex == FACE.Face_Select, 30000);
+		sleep(300);
 	}
 
 	/** 启动，选遥控器（OK）或触屏（点触屏按钮），到主菜单 */
@@ -119,18 +113,7 @@ public abstract class Play {
 	/** 等过渡画面结束，再让游戏跑几帧 */
 	protected void settle() {
 		sleep(300);
-		long end = System.currentTimeMillis() + 20000;
-		while ((FACE.CanvasIndex == FACE.Face_Gaps || FACE.CanvasIndex == FACE.Face_Logo) && System.currentTimeMillis() < end) {
-			sleep(50);
-		}
-		sleep(300);
-	}
-
-	protected void waitScreen(int screen) {
-		long end = System.currentTimeMillis() + 30000;
-		while (FACE.CanvasIndex != screen && System.currentTimeMillis() < end) {
-			sleep(50);
-		}
+		waitUntil(() -> FACE.CanvasIndex != FACE.Face_Gaps && FACE.CanvasIndex != FACE.Face_Logo, 20000);
 		sleep(300);
 	}
 
