@@ -32,11 +32,17 @@ public class CrabTest extends Play {
 		FaceGame game = mid.mc.Face.Game;
 		game.player.curHP = game.player.totalHP = 1000000;
 		game.mainUI.gameTime = 0;// 路程走完：皇帝蟹和三只爪子出现
-		assertTrue(waitUntil(() -> find(15) != null && find(16) != null, 3000));
+		assertTrue(waitUntil(() -> find(15) != null && find(16) != null && find(17) != null && find(18) != null, 3000));
+		for (GameNpc npc : game.npcM.npc) {
+			if (npc != null && npc.id < 15) {
+				npc.destroy = true;// 清走别的海盗（不算击杀）
+			}
+		}
+		find(17).y = find(18).y = 60;// 在主炮的平射线之上
 		GameNpc crab = find(15);
 		GameNpc claw = find(16);
 		crab.x = claw.x = 900;// 在屏幕内
-		claw.y = 60;// 在主炮的平射线之上，只有测试放的炮弹打得到
+		claw.y = 60;// 只有测试放的炮弹打得到
 		int crabHP = crab.curHP;
 		int clawHP = claw.curHP;
 

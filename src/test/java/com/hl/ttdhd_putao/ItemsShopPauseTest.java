@@ -20,12 +20,13 @@ public class ItemsShopPauseTest extends Play {
 		toGame(2, true);
 		FaceGame game = mid.mc.Face.Game;
 		DATA.GamePlayerScore = 1000;
+		int medals = medalsNotFromKills();
 		game.player.curHP = game.player.totalHP = 1000000;// 这一局不会输
 
 		key("LEFT");
 		assertEquals(FACE.Face_Twos, FACE.CanvasIndex);
 		key("OK");
-		assertEquals(900, DATA.GamePlayerScore);
+		assertEquals(medals - 100, medalsNotFromKills());
 		assertNotNull(game.mainUI.Hart);
 		assertTrue(game.player.HartTime > 0);
 		key("LEFT");// 冷却中
@@ -34,7 +35,7 @@ public class ItemsShopPauseTest extends Play {
 
 		key("RIGHT");
 		key("OK");
-		assertEquals(800, DATA.GamePlayerScore);
+		assertEquals(medals - 200, medalsNotFromKills());
 		assertTrue(game.player.SaveTime > 0);
 		key("RIGHT");
 		assertTrue(WARN.Warn_Info.contains("已经开启"));
@@ -44,7 +45,7 @@ public class ItemsShopPauseTest extends Play {
 		assertEquals(FACE.Face_Shop, FACE.CanvasIndex);
 		key("OK");
 		key("OK");
-		assertEquals(300, DATA.GamePlayerScore);
+		assertEquals(medals - 700, medalsNotFromKills());
 		assertEquals(1, DATA.ShipData1[0]);
 		key("BACK");
 		assertEquals(FACE.Face_Game, FACE.CanvasIndex);

@@ -16,7 +16,8 @@ public class LoseTest extends Play {
 
 	private void sink() {
 		GamePlayer player = mid.mc.Face.Game.player;
-		mid.mc.Face.Game.player.setHp(-player.curHP);// 血量为0：还没输
+		player.SaveTime = 0;
+		player.setHp(-player.curHP);// 血量为0：还没输
 		assertEquals(FACE.Face_Game, FACE.CanvasIndex);
 		player.setHp(-1);
 		assertTrue(waitUntil(() -> FACE.CanvasIndex == FACE.Face_Fail, 5000));
@@ -30,11 +31,13 @@ public class LoseTest extends Play {
 		assertEquals(200, DATA.GamePlayerScore);
 
 		GamePlayer player = mid.mc.Face.Game.player;
+		player.setSaveTime(0);// 防护罩：修好后不再挨打，好看满血
+		int medals = medalsNotFromKills();
 		key("OK");// 修复
 		assertEquals(FACE.Face_Twos, FACE.CanvasIndex);
 		key("OK");
 		assertTrue(waitUntil(() -> FACE.CanvasIndex == FACE.Face_Game, 5000));
-		assertEquals(0, DATA.GamePlayerScore);
+		assertEquals(medals - 200, medalsNotFromKills());
 		assertSame(player, mid.mc.Face.Game.player);// 同一局继续
 		assertEquals(player.totalHP, player.curHP);
 		assertEquals(2, GameDatas.curLv);

@@ -70,6 +70,11 @@ public abstract class Play {
 		waitUntil(() -> FACE.CanvasIndex == FACE.Face_Game, 10000);
 	}
 
+	/** 勋章中不是打海盗得来的部分：游戏一直在跑，击杀把分数同时加到本关得分与勋章 */
+	protected int medalsNotFromKills() {
+		return DATA.GamePlayerScore - GameDatas.GameCurLvScore;
+	}
+
 	/** 等到条件成立，最多timeout毫秒 */
 	protected boolean waitUntil(Callable<Boolean> condition, long timeout) {
 		long end = System.currentTimeMillis() + timeout;

@@ -35,8 +35,8 @@ public class PlayLevelTest extends Play {
 		key("DOWN");
 		assertEquals(0, GamePlayer.Angle, 0);
 
-		assertTrue(waitUntil(() -> GameDatas.GameCurKill > 0, 40000));
-		assertTrue(DATA.GamePlayerScore > 0);
+		// 杀敌数先加，勋章随后由游戏线程加上：两者一起等
+		assertTrue(waitUntil(() -> GameDatas.GameCurKill > 0 && DATA.GamePlayerScore > 0, 40000));
 		assertTrue(waitUntil(() -> FACE.CanvasIndex == FACE.Face_Past, 180000));
 		assertEquals(2, DATA.MaxLv);
 		assertTrue(GameDatas.GameCurLvScore > 0);
