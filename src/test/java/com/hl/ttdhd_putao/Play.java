@@ -4,6 +4,7 @@ import GameData.DATA;
 import GameData.GameDatas;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -137,10 +138,11 @@ public abstract class Play {
 				+ " effect=" + DATA.isEffect;
 	}
 
-	/** MC的帧缓冲存为PNG */
+	/** MC的一整帧存为PNG：复制帧缓冲（叠加层下的画面留着），再用MC的Panit在副本上画完整的一帧 */
 	protected void shot(File file) throws Exception {
 		file.getParentFile().mkdirs();
-		Bitmap copy = DATA.instance.buf.copy(Bitmap.Config.ARGB_8888, false);
+		Bitmap copy = DATA.instance.buf.copy(Bitmap.Config.ARGB_8888, true);
+		DATA.instance.Panit(new Canvas(copy));
 		FileOutputStream out = new FileOutputStream(file);
 		copy.compress(Bitmap.CompressFormat.PNG, 100, out);
 		out.close();

@@ -7,10 +7,13 @@ import GameData.DATA;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+
+import com.umeng.analytics.game.UMGameAgent;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -19,7 +22,8 @@ import org.junit.Test;
 
 /**
  * 启动命令（README）：启动MID，依次送入 -Dinput 给出的按键（OK UP DOWN LEFT RIGHT BACK）
- * 与触屏（x,y），每步后打印界面与主要状态，并把画面存为 target/shots/stepN.png。
+ * 与触屏（x,y 点一下，x,y+ 按下，x,y- 抬起），每步后打印界面、主要状态与这一步记下的统计事件，
+ * 并把画面存为 target/shots/stepN.png。
  * 另有 WAIT（等5秒）、CONTINUE（按下提示框的“继续打”）、PAUSE / RESUME（系统暂停与恢复MID）、CALL（来电）。
  * 应用的私有存储（存档）保存在 target/appdata，下次启动时放回，如同设备上一样。
  */
@@ -46,6 +50,10 @@ public class Start extends Play {
 			} else if (in.equals("CALL")) {
 				shadowOf((TelephonyManager) mid.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(
 						TelephonyManager.CALL_STATE_RINGING, "10086");
+			} else if (in.endsWith("+") || in.endsWith("-")) {
+				String[] xy = in.substring(0, in.length() - 1).split(",");
+				touch(in.endsWith("+") ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP, Float.parseFloat(xy[0]),
+						Float.parseFloat(xy[1]));
 			} else if (in.contains(",")) {
 				String[] xy = in.split(",");
 				tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
@@ -57,6 +65,8 @@ public class Start extends Play {
 		}
 		copy(files, saved);
 	}
+
+	private int seenEvents;
 
 	private static void copy(File from, File to) throws Exception {
 		to.mkdirs();
@@ -71,5 +81,9 @@ public class Start extends Play {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		String shown = dialog != null && dialog.isShowing() ? "  dialog: " + shadowOf(dialog).getMessage() : "";
 		System.out.println("[" + step + "] " + in + " -> " + state() + " canvasIndex=" + DATA.canvasIndex + shown + "  " + png);
+		synchronized (UMGameAgent.events) {
+			System.out.println("    analytics: " + UMGameAgent.events.subList(seenEvents, UMGameAgent.events.size()));
+			seenEvents = UMGameAgent.events.size();
+		}
 	}
 }
