@@ -25,6 +25,7 @@ public class FaceTwosInfo {
 		}
 		
 		public void ComeFace(String _strInfo){
+			strInfo = _strInfo;
 			LoadFace();
 		}
 		

@@ -61,7 +61,7 @@ public class PortKEY {
 		}return false;
 	}
 	
-	//按键转化（依次匹配，前一步转换后的值会参与后续匹配）
+	//按键转化（依次匹配，前一步转换后的值会参与后续匹配；软键的值51-54与数字'3'-'6'的字符码相同，故直接返回）
 	public static int keyTransform(int key){
 
 		if (keyButton(key,KEY_ENTER))		{key = MY_KEY_ENTER;}
@@ -70,10 +70,10 @@ public class PortKEY {
 		if (keyButton(key,KEY_DOWN))		{key = MY_KEY_DOWN;}
 		if (keyButton(key,KEY_LEFT))		{key = MY_KEY_LEFT;}
 		if (keyButton(key,KEY_RIGHT))		{key = MY_KEY_RIGHT;}
-		if (keyButton(key,KEY_F1))			{key = MY_KEY_F1;}
-		if (keyButton(key,KEY_F2))			{key = MY_KEY_F2;}
-		if (keyButton(key,KEY_F3))			{key = MY_KEY_F3;}
-		if (keyButton(key,KEY_F4))			{key = MY_KEY_F4;}
+		if (keyButton(key,KEY_F1))			{return MY_KEY_F1;}
+		if (keyButton(key,KEY_F2))			{return MY_KEY_F2;}
+		if (keyButton(key,KEY_F3))			{return MY_KEY_F3;}
+		if (keyButton(key,KEY_F4))			{return MY_KEY_F4;}
 		if (keyButton(key,KEY_PAGE_UP))		{key = MY_KEY_UP;}
 		if (keyButton(key,KEY_PAGE_DOWN))	{key = MY_KEY_DOWN;}
 		if (keyButton(key,KEY_0))			{key = MY_KEY_0;}

@@ -33,7 +33,7 @@ public class PortUtil {
 	  */
 	 public static String byteArrayToStr(byte[] arr){
 		 String lvStr="";
-		 for(byte i=0;i<arr.length;i++){
+		 for(int i=0;i<arr.length;i++){
 			 lvStr+=arr[i]+"|";
 		 }
 		 return lvStr;

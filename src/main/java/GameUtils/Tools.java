@@ -54,19 +54,23 @@ public class Tools {
 	
 	    mReflectedBitmap = Bitmap.createBitmap(width, height * 2,
 		    Bitmap.Config.ARGB_8888);
+	    Canvas c = new Canvas(mReflectedBitmap);
 	    // 合成一块
-	    g.drawBitmap(_im, _x, _y, null);
-	    g.drawBitmap(mInverseBitmap, _x, height, null);
+	    c.drawBitmap(_im, 0, 0, null);
+	    c.drawBitmap(mInverseBitmap, 0, height, null);
 	
 	    // 倒影效果图片
 	    Shader mShader;
-	    mShader = new LinearGradient(_x, height, _x, 
+	    mShader = new LinearGradient(0, height, 0, 
 	    		mReflectedBitmap.getHeight(), 0x70FFFFFF, 0x00FFFFFF,
 		    Shader.TileMode.MIRROR);
 	    p.setShader(mShader);
 	    p.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
-	    g.drawRect(_x, height, width, mReflectedBitmap.getHeight(), 
+	    c.drawRect(0, height, width, mReflectedBitmap.getHeight(), 
 		    p);
+	    p.setShader(null);
+	    p.setXfermode(null);
+	    g.drawBitmap(mReflectedBitmap, _x, _y, null);
 	    return mReflectedBitmap;
 	}
 	
@@ -148,7 +152,13 @@ public class Tools {
 	    opt.inInputShareable = true;  
 	    //获取资源图片  
 	    InputStream is = context.getResources().openRawResource(resId); 
-	    return BitmapFactory.decodeStream(is, null, opt);  
+	    Bitmap bm = BitmapFactory.decodeStream(is, null, opt);  
+	    try {
+	    	is.close();
+	    } catch (Exception e) {
+	    	e.printStackTrace();
+	    }
+	    return bm;
 	}  
 	
 	public static boolean isHit(int x1, int y1, int w1, int h1,
@@ -247,9 +257,13 @@ public class Tools {
 	public static void paintMBitmap(Canvas g, Bitmap im,
 			float _x, float _y, float ix, float iy, float w,float h, Paint p){
 			Matrix m = new Matrix();
+			m.postTranslate(-ix, -iy);
 			m.postScale(-1, 1); 
 			m.postTranslate(_x, _y);
+			g.save();
+			g.clipRect(_x - w, _y, _x, _y + h);
 			g.drawBitmap(im, m, p);
+			g.restore();
 	}
 	
 	public static void renderPop(Canvas g, Bitmap _im, float x, float y, 
@@ -363,7 +377,7 @@ public class Tools {
     
 	public static boolean isHitRect(float x, float x1, 
 			float y, float y1, int w, int h, int w1, int h1) {
-		return x >= w + x1
+		return x >= x1 - w
 				&& x <= w1 + x1 
 				&& y >= y1 - h
 				&& y <= h1 + y1;
@@ -371,7 +385,7 @@ public class Tools {
 	
 	public static boolean isHitZx(float _x, float _y, float _w, float _h, 
 			float _x1, float _y1, float _w1, float _h1) {
-		return Math.abs(_x - _x1) < _w + _w1
+		return Math.abs(_x - _x1) < (_w + _w1) / 2
 				&& Math.abs(_y - _y1) < (_h + _h1) / 2;
 	}
 	
@@ -421,7 +435,7 @@ public class Tools {
 	}
 	
 	public static final String getCurrentDate() {
-		Calendar calendar = Calendar.getInstance();
+		Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+08:00"));
 		int year = calendar.get(Calendar.YEAR);
 		int month = calendar.get(Calendar.MONTH) + 1;
 		int day = calendar.get(Calendar.DAY_OF_MONTH);
@@ -466,7 +480,7 @@ public class Tools {
 	
 	public static void PaintNullRect(Canvas g, int x, int y, int w, int h,  int color, Paint paint) {
 		paint.setColor(color);
-		g.drawRect(x, y, w - 1, h - 1, paint);
+		g.drawRect(x, y, x + w - 1, y + h - 1, paint);
 	}
 
 	/** 二维数组转字符串,以"|"分隔 */
@@ -501,13 +515,13 @@ public class Tools {
 	/** 绘制带正负号的数字(图片有12格: 0-9, 加号, 减号) */
 	public static void paintNumAddSym(Canvas g, Bitmap im, int hartNum, int x, int y, Paint paint) {
 		String num_str = "" + Math.abs(hartNum);
-		byte w = (byte) (im.getWidth() / 12);
-		byte h = (byte) im.getHeight();
+		int w = im.getWidth() / 12;
+		int h = im.getHeight();
 		for (int i = 0; i < num_str.length(); i++) {
 			byte num = (byte) Integer.parseInt("" + num_str.charAt(i));
 			paintImage(g, im, x + i * w, y - h / 2, num * w, 0, w, h, paint);
 		}
-		paintImage(g, im, x - w, y - h / 2, hartNum > 0 ? w * 10 : w * 11, 0, w, h, paint);
+		paintImage(g, im, x - w, y - h / 2, hartNum >= 0 ? w * 10 : w * 11, 0, w, h, paint);
 	}
 
 	/** 计算血条当前宽度 */
@@ -516,7 +530,7 @@ public class Tools {
 		if (totalHP >= rectWidth) {
 			result = curHP * 1000 / (totalHP * 1000 / rectWidth);
 		} else {
-			result = rectWidth / (totalHP / 5) * curHP / 5;
+			result = rectWidth * curHP / totalHP;
 		}
 		if (result > rectWidth) {
 			result = rectWidth;
@@ -628,8 +642,8 @@ public class Tools {
 	/** 绘制数字(图片有10个数字), _align: 0左对齐 1居中 2右对齐 */
 	public static void paintNums(Canvas g, Bitmap im, int nums, int x, int y, byte _align, Paint paint) {
 		String num_str = "" + Math.abs(nums);
-		byte w = (byte) (im.getWidth() / 10);
-		byte h = (byte) im.getHeight();
+		int w = im.getWidth() / 10;
+		int h = im.getHeight();
 		int align_x = 0;
 		switch (_align) {
 		case 0:

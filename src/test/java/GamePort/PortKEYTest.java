@@ -21,4 +21,11 @@ public class PortKEYTest {
 		assertEquals(19, PortKEY.keyTransform(19));
 		assertEquals(22, PortKEY.keyTransform(22));
 	}
+
+	@Test
+	public void softKeysAreNotTakenForDigits() {
+		assertEquals(PortKEY.MY_KEY_F1, PortKEY.keyTransform(-15));
+		assertEquals(PortKEY.MY_KEY_F4, PortKEY.keyTransform(-16));
+		assertEquals(PortKEY.MY_KEY_3, PortKEY.keyTransform('3'));
+	}
 }
