@@ -52,6 +52,9 @@ final class DeviceSerialProvider {
 			} catch (SocketException e) {
 				e.printStackTrace();
 			}
+			if (mac == null) {
+				continue;
+			}
 			macAddress = "";
 			for (int j = 0; j < mac.length; j++) {
 				if ((mac[j] & 15) == mac[j]) {

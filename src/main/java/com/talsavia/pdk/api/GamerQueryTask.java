@@ -72,6 +72,8 @@ final class GamerQueryTask extends AbstractTask {
                                 user.getSign());
                         if (orderReceiptVerifySuccess) {
                             listener.onSuccess(user);
+                        } else {
+                            listener.onFailure(statusCode, "verify signature failure");
                         }
                     }
                     break;
@@ -82,11 +84,14 @@ final class GamerQueryTask extends AbstractTask {
                             Bundle data = new Bundle();
 
                             listener.onFailure(statusCode, error.getErrorDesc());
-
+                            break;
                         }
                     }
-                    break;
+                    // 无法解析的错误信息同其他状态码一样交给 default
                 }
+                default:
+                    listener.onFailure(statusCode, json);
+                    break;
             }
         } catch (Exception e) {
             e.printStackTrace();

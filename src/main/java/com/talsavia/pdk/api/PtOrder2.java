@@ -10,9 +10,7 @@ import org.json.JSONObject;
 final class PtOrder2 implements Parcelable {
 
 
-    static{
-        new PtOrderInit();
-    }
+    public static final Parcelable.Creator<PtOrder2> CREATOR = new PtOrderInit();
 
     private String order;
 

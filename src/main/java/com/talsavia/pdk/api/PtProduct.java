@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 public class PtProduct implements Parcelable {
 
-	private static Parcelable.Creator<PtProduct> CREATOR = new PtProductCreator();
+	public static final Parcelable.Creator<PtProduct> CREATOR = new PtProductCreator();
 	private String currency;
 	private String description;
 	private String name;

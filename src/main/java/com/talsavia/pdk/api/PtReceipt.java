@@ -22,9 +22,7 @@ public class PtReceipt implements Parcelable {
 	public static final int READY_STATUS = 1;
 	public static final int SUCESS_STATUS = 2;
 
-	static {
-		new PtReceiptCreator();
-	}
+	public static final Parcelable.Creator<PtReceipt> CREATOR = new PtReceiptCreator();
 
 	protected PtReceipt(String productId, String currency, int price, int count, long purchaseDate, long generateDate, String uuid, String gamerId, int status, String signType, String sign) {
 		this.productId = productId;

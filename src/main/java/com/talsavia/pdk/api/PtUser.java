@@ -12,9 +12,7 @@ public class PtUser implements Parcelable {
 	private String userName;
 	private String uuid;
 
-	static {
-		new PtUserCreator();
-	}
+	public static final Parcelable.Creator<PtUser> CREATOR = new PtUserCreator();
 
 	PtUser(String uuid, String userName, String sign, String signType) {
 		this.uuid = uuid;

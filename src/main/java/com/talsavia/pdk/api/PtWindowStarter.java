@@ -36,7 +36,7 @@ final class PtWindowStarter implements Runnable {
 		WindowManager.LayoutParams WMLayoutParams = new WindowManager.LayoutParams();
 		WMLayoutParams.flags = WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM;
 
-		WMLayoutParams.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
+		WMLayoutParams.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
 		WMLayoutParams.alpha = 0.99f;
 		Display display = facade.windowManager.getDefaultDisplay();
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
+import android.os.Parcel;
 import android.util.Base64;
 
 import java.security.KeyPair;
@@ -89,6 +90,24 @@ public class PtFacadeTest {
 		assertEquals("20", charge.getCashAmt());
 		assertEquals("P", charge.getPartnerId());
 		assertEquals("x", charge.getAppendAttr());
+	}
+
+	@Test
+	public void userAndReceiptComeBackFromAParcel() {
+		Parcel parcel = Parcel.obtain();
+		parcel.writeParcelable(PtUser.parseUser("{\"uuid\":\"U\",\"user_name\":\"N\",\"sign_type\":\"rsa\",\"sign\":\"S\"}"), 0);
+		parcel.writeParcelable(PtReceipt.parseReceipt("{\"product_id\":\"ttdhd01\",\"currency\":\"CNY\",\"price\":2000,"
+				+ "\"count\":1,\"purchase_date\":5,\"generate_date\":4,\"status\":2,\"uuid\":\"U\",\"gamer_id\":\"G\","
+				+ "\"sign_type\":\"rsa\",\"sign\":\"S\"}"), 0);
+		parcel.setDataPosition(0);
+		PtUser user = parcel.readParcelable(PtUser.class.getClassLoader());
+		assertEquals("U", user.getUuid());
+		assertEquals("N", user.getUserName());
+		assertEquals("S", user.getSign());
+		PtReceipt receipt = parcel.readParcelable(PtReceipt.class.getClassLoader());
+		assertEquals("count=1&currency=CNY&gamer_id=G&generate_date=4&price=2000&product_id=ttdhd01&purchase_date=5"
+				+ "&status=2&uuid=U", PtReceipt.receiptToQuery(receipt));
+		parcel.recycle();
 	}
 
 	@Test
