@@ -40,7 +40,7 @@ public class GameNpc14 extends GameNpc{
 		}
 		else
 		{
-			Tools.paintImage(canvas, im[1], x-width/2, y-height/2, im[1].getWidth()/2*fs[fi], 0, im[1].getWidth() / 2, im[fs[fi]].getHeight(), paint);
+			Tools.paintImage(canvas, im[1], x-width/2, y-height/2, im[1].getWidth()/2*fs[fi], 0, im[1].getWidth() / 2, im[1].getHeight(), paint);
 		}
 		drawHp(canvas, 0, -15, 70, 6, paint);
 	}

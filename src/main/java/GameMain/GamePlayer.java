@@ -222,6 +222,7 @@ public class GamePlayer {
 		switch (GameDatas.curPlayerID) {
 		case 1:
 			canvas.drawBitmap(imGun2[gun2Frames[gun2Index]], x, y + 17, p);
+			break;
 		case 2:
 			canvas.drawBitmap(imGun2[gun2Frames[gun2Index]], x, y + 17, p);
 			break;
@@ -522,7 +523,7 @@ public class GamePlayer {
 						(int) y, num * -1, 0);
 			curHP += num;
 
-			if (curHP < 0) {
+			if (curHP <= 0) {
 				curHP = 0;
 				UMGameAgent.failLevel(GameDatas.curLv+"");
 				DATA.instance.Face.lose.ComeFace(DATA.instance);

@@ -79,6 +79,7 @@ public class FaceChoose extends BaseClass {
 		imback = null;
 
 		if (mediaPlayer != null) {
+			mediaPlayer.release();
 			mediaPlayer = null;
 		}
 	}
@@ -218,6 +219,8 @@ public class FaceChoose extends BaseClass {
 				GameDatas.curLv = Option + 1;
 				DATA.instance.Face.Dialog
 						.ComeFace(DATA.instance);
+				// 统计关卡开始
+				UMGameAgent.startLevel(""+GameDatas.curLv);
 			} else
 				DATA.instance.Face.ItemTwos
 						.ComeFace("系统提示：请先消灭上一波海盗！");

@@ -499,6 +499,7 @@ public class FaceDialogue
     this.im_start = null;
     this.im_back = null;
     if (this.mediaPlayer != null) {
+      this.mediaPlayer.release();
       this.mediaPlayer = null;
     }
   }
@@ -587,7 +588,7 @@ public class FaceDialogue
   @Override
   public void onTouchUp(float tx, float ty)
   {
-    if (this.btn_sf[this.curChooseShipID][this.Option] != 1.0F) {
+    if (this.Option < this.btn_sf[this.curChooseShipID].length && this.btn_sf[this.curChooseShipID][this.Option] != 1.0F) {
       this.btn_sf[this.curChooseShipID][this.Option] = 1.0F;
     }
   }

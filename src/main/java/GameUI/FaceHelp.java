@@ -70,6 +70,7 @@ public class FaceHelp extends BaseClass {
 		imm=null;
 		imbg=null;
 		if (mediaPlayer != null) {
+			mediaPlayer.release();
 			mediaPlayer = null;
 		}
 	}

@@ -93,6 +93,7 @@ public class FaceLose extends BaseClass {
 		im_win=null;
 		im_hand=null;
 		if (mediaPlayer != null) {
+			mediaPlayer.release();
 			mediaPlayer = null;
 		}
 	}

@@ -70,7 +70,8 @@ public class FaceMenu extends BaseClass {
 		im_bg = null;
 		im_btn = null;
 		if (mediaPlayer != null)
-			mediaPlayer = null;
+			mediaPlayer.release();
+		mediaPlayer = null;
 	}
 
 	public void render(Canvas g, Paint paint, MC Mc) {

@@ -58,7 +58,7 @@ public class FacePause extends BaseClass {
 				(720 - im[0].getHeight()) / 2, paint);
 		for (int i = 0; i < 2; i++) {
 			Tools.paintSF(im[i + 1], g, 640.0f, 280 + i * 130,
-					im[1].getWidth() / 2, im[1].getHeight() / 2, btn_sf[Option],
+					im[1].getWidth() / 2, im[1].getHeight() / 2, btn_sf[i],
 					paint);
 		}
 		if (DATA.PtTYPE == 1) {

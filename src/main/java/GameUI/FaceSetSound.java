@@ -77,7 +77,8 @@ public class FaceSetSound extends BaseClass {
 		imset = null;
 		im_hand = null;
 		if (mediaPlayer != null)
-			mediaPlayer = null;
+			mediaPlayer.release();
+		mediaPlayer = null;
 	}
 
 	@Override

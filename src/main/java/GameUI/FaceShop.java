@@ -310,6 +310,7 @@ public class FaceShop extends BaseClass {
 		imbtn=null;
 		imbg = null;
 		if (mediaPlayer != null) {
+			mediaPlayer.release();
 			mediaPlayer = null;
 		}
 	}

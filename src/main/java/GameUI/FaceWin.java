@@ -154,6 +154,7 @@ public class FaceWin extends BaseClass {
 		imNum = null;
 		if(mediaPlayer!=null)
 		{
+			mediaPlayer.release();
 			mediaPlayer=null;
 		}
 	}
@@ -332,7 +333,7 @@ public class FaceWin extends BaseClass {
 			}
 			GameDatas.GameCurLvScore += xzNum;
 			DATA.GamePlayerScore += xzNum;
-			UMGameAgent.bonus(DATA.GamePlayerScore, 1);
+			UMGameAgent.bonus(xzNum, 1);
 			addTime = -1;
 		}
 	}
@@ -385,6 +386,7 @@ public class FaceWin extends BaseClass {
 		case 10:
 			switch (Option) {
 			case 0:
+				if(Open[0]) break;// 已经打开的宝箱
 				if(DATA.cjcs>0){
 				DATA.cjcs--;
 				UMGameAgent.use("ys", 1, 166);
@@ -404,6 +406,7 @@ public class FaceWin extends BaseClass {
 				}
 				break;
 			case 1:
+				if(Open[1]) break;
 				if(DATA.cjcs>0){
 				DATA.cjcs--;
 				UMGameAgent.use("ys", 1, 166);
@@ -412,7 +415,7 @@ public class FaceWin extends BaseClass {
 					showTime = 40;
 					destroy = false;
 					addTime = 0;
-					x = 190;
+					x = (im_win[3].getWidth() / 3 + 10) + 190;
 					y = (550 - im_win[3].getHeight()) + 40;
 				
 				}
@@ -423,6 +426,7 @@ public class FaceWin extends BaseClass {
 				}
 				break;
 			case 2:
+				if(Open[2]) break;
 				if(DATA.cjcs>0){
 				DATA.cjcs--;
 				UMGameAgent.use("ys", 1, 166);
@@ -431,7 +435,7 @@ public class FaceWin extends BaseClass {
 					showTime = 40;
 					destroy = false;
 					addTime = 0;
-					x = 190;
+					x = (im_win[3].getWidth() / 3 + 10) * 2 + 190;
 					y = (550 - im_win[3].getHeight()) + 40;
 				}
 				}else{

@@ -321,6 +321,7 @@ public class MID extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		onRestart();// 只暂停而未停止时不会经过onRestart，这里同样恢复暂停前的界面
 		UMGameAgent.onResume(this);
 	}
 
@@ -439,7 +440,7 @@ public class MID extends Activity {
 				default:
 					break;
 				}
-				return super.onKeyDown(key, event);
+				return super.onKeyDown(keyCode, event);
 			}
 		}
 		return true;
@@ -448,10 +449,10 @@ public class MID extends Activity {
 	// 松开键盘按钮时执行
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent keyEvent) {
-		keyCode = KEY.keyTransform(keyCode);
+		int key = KEY.keyTransform(keyCode);
 		switch (FACE.CanvasIndex) {
 		case 5:
-			mc.Face.Game.keyRelease(keyCode, mc);
+			mc.Face.Game.keyRelease(key, mc);
 			break;
 		default:
 			break;
@@ -482,7 +483,6 @@ public class MID extends Activity {
 		public void onCallStateChanged(int state, String incomingNumber) {
 			super.onCallStateChanged(state, incomingNumber);
 			switch (state) {
-			case TelephonyManager.CALL_STATE_IDLE:
 			case TelephonyManager.CALL_STATE_RINGING:
 			case TelephonyManager.CALL_STATE_OFFHOOK:
 				switch (DATA.canvasIndex) {
@@ -614,6 +614,7 @@ public class MID extends Activity {
 					break;
 				}
 				break;
+			case TelephonyManager.CALL_STATE_IDLE:
 			default:
 				if (DATA.canvasIndex == 70) {
 					switch (id) {

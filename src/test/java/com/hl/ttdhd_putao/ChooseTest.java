@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import GameData.DATA;
 import GameData.GameDatas;
 
+import android.media.MediaPlayer;
+
 import com.umeng.analytics.game.UMGameAgent;
 
 import org.junit.Test;
@@ -26,9 +28,11 @@ public class ChooseTest extends Play {
 		key("OK");
 		assertEquals(FACE.Face_Choose, FACE.CanvasIndex);
 		key("LEFT");
+		MediaPlayer music = mid.mc.Face.Choose.mediaPlayer;
 		key("OK");
 		assertEquals(2, GameDatas.curLv);
 		assertEquals(FACE.Face_DIALOG, FACE.CanvasIndex);
+		assertReleased(music);
 		assertTrue(UMGameAgent.events.contains("startLevel 2"));
 	}
 }

@@ -11,6 +11,8 @@ import AldeVio.GameNpc;
 
 import ZalveTix.WARN;
 
+import android.media.MediaPlayer;
+
 import org.junit.Test;
 
 public class ItemsShopPauseTest extends Play {
@@ -47,8 +49,10 @@ public class ItemsShopPauseTest extends Play {
 		key("OK");
 		assertEquals(medals - 700, medalsNotFromKills());
 		assertEquals(1, DATA.ShipData1[0]);
+		MediaPlayer music = mid.mc.Face.Shop.mediaPlayer;
 		key("BACK");
 		assertEquals(FACE.Face_Game, FACE.CanvasIndex);
+		assertReleased(music);
 		assertSame(npcs, game.npcM.npc);// 回到原来的关卡
 
 		key("BACK");

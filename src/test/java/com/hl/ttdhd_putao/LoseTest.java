@@ -10,6 +10,8 @@ import GameData.GameDatas;
 
 import GameMain.GamePlayer;
 
+import android.media.MediaPlayer;
+
 import org.junit.Test;
 
 public class LoseTest extends Play {
@@ -17,9 +19,7 @@ public class LoseTest extends Play {
 	private void sink() {
 		GamePlayer player = mid.mc.Face.Game.player;
 		player.SaveTime = 0;
-		player.setHp(-player.curHP);// 血量为0：还没输
-		assertEquals(FACE.Face_Game, FACE.CanvasIndex);
-		player.setHp(-1);
+		player.setHp(-player.curHP - 1);
 		assertTrue(waitUntil(() -> FACE.CanvasIndex == FACE.Face_Fail, 5000));
 	}
 
@@ -45,9 +45,11 @@ public class LoseTest extends Play {
 		sink();
 		assertEquals(0, DATA.GamePlayerScore);
 		key("RIGHT");
+		MediaPlayer music = mid.mc.Face.lose.mediaPlayer;
 		key("OK");// 重玩
 		assertTrue(waitUntil(() -> FACE.CanvasIndex == FACE.Face_Game, 5000));
 		assertNotSame(player, mid.mc.Face.Game.player);
+		assertReleased(music);
 
 		sink();
 		key("RIGHT");

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import GameData.DATA;
 
 import android.app.AlertDialog;
+import android.media.MediaPlayer;
 
 import com.umeng.analytics.game.UMGameAgent;
 
@@ -19,15 +20,19 @@ public class MenuKeysTest extends Play {
 	public void soundSettingsHelpAndExitDialogByRemote() {
 		toMenu(true);
 		key("DOWN");
+		MediaPlayer music = mid.mc.Face.Menu.mediaPlayer;
 		key("OK");
 		assertEquals(FACE.Face_SetSound, FACE.CanvasIndex);
+		assertReleased(music);
 		key("OK");
 		key("DOWN");
 		key("OK");
 		assertFalse(DATA.isMusic);
 		assertFalse(DATA.isEffect);
+		music = mid.mc.Face.setSound.mediaPlayer;
 		key("BACK");
 		assertEquals(FACE.Face_Menu, FACE.CanvasIndex);
+		assertReleased(music);
 		DATA.isMusic = DATA.isEffect = true;
 		DATA.LoadData();// 切换界面时已存档
 		assertFalse(DATA.isMusic);
@@ -37,8 +42,10 @@ public class MenuKeysTest extends Play {
 		key("DOWN");
 		key("OK");
 		assertEquals(FACE.Face_Help, FACE.CanvasIndex);
+		music = mid.mc.Face.Help.mediaPlayer;
 		key("OK");
 		assertEquals(FACE.Face_Menu, FACE.CanvasIndex);
+		assertReleased(music);
 
 		key("BACK");
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

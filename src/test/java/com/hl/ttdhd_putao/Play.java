@@ -1,10 +1,14 @@
 package com.hl.ttdhd_putao;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import GameData.DATA;
 import GameData.GameDatas;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -130,6 +134,11 @@ public abstract class Play {
 		} catch (InterruptedException e) {
 		}
 		ShadowLooper.idleMainLooper();
+	}
+
+	/** 离开界面后，它的背景音乐已停下并释放 */
+	protected void assertReleased(MediaPlayer music) {
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
 	}
 
 	protected String state() {

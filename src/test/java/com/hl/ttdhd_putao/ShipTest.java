@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import GameData.DATA;
 import GameData.GameDatas;
 
+import android.media.MediaPlayer;
+import android.view.MotionEvent;
+
 import com.umeng.analytics.game.UMGameAgent;
 
 import org.junit.Test;
@@ -14,11 +17,16 @@ public class ShipTest extends Play {
 
 	@Test
 	public void upgradeUnlockChooseMaxedAndTooFewMedals() {
-		toMenu(true);
+		toMenu(false);// 触屏方式：遥控器的键照样可用
 		DATA.GamePlayerScore = 2000;// 以前挣下的勋章
 		key("OK");
 		key("OK");
 		assertEquals(FACE.Face_DIALOG, FACE.CanvasIndex);
+		key("RIGHT");// 战舰列表
+		key("DOWN");
+		key("DOWN");// 第三艘战舰，战舰1的按钮只有两个
+		touch(MotionEvent.ACTION_UP, 640, 360);
+		key("LEFT");// 回到按钮
 
 		key("OK");// 升级战舰1的第一项
 		assertEquals(FACE.Face_Twos, FACE.CanvasIndex);
@@ -52,5 +60,11 @@ public class ShipTest extends Play {
 		assertEquals(FACE.Face_DIALOG, mid.mc.Face.Pays.eFace);
 		assertEquals(100, DATA.GamePlayerScore);
 		assertEquals(0, DATA.ShipData2[1]);
+		key("BACK");
+		assertEquals(FACE.Face_DIALOG, FACE.CanvasIndex);
+		MediaPlayer music = mid.mc.Face.Dialog.mediaPlayer;
+		key("BACK");
+		assertEquals(FACE.Face_Choose, FACE.CanvasIndex);
+		assertReleased(music);
 	}
 }

@@ -24,7 +24,8 @@ import org.junit.Test;
  * 启动命令（README）：启动MID，依次送入 -Dinput 给出的按键（OK UP DOWN LEFT RIGHT BACK）
  * 与触屏（x,y 点一下，x,y+ 按下，x,y- 抬起），每步后打印界面、主要状态与这一步记下的统计事件，
  * 并把画面存为 target/shots/stepN.png。
- * 另有 WAIT（等5秒）、CONTINUE（按下提示框的“继续打”）、PAUSE / RESUME（系统暂停与恢复MID）、CALL（来电）。
+ * 另有 WAIT（等5秒）、CONTINUE（按下提示框的“继续打”）、PAUSE / RESUME（系统暂停与恢复MID）、
+ * COVER / UNCOVER（MID被部分遮住而只暂停，再恢复）、CALL / HANGUP（来电，电话结束）。
  * 应用的私有存储（存档）保存在 target/appdata，下次启动时放回，如同设备上一样。
  */
 public class Start extends Play {
@@ -45,11 +46,15 @@ public class Start extends Play {
 				controller.pause().stop();
 			} else if (in.equals("RESUME")) {
 				controller.restart().start().resume();
+			} else if (in.equals("COVER")) {
+				controller.pause();
+			} else if (in.equals("UNCOVER")) {
+				controller.resume();
 			} else if (in.equals("WAIT")) {
 				sleep(5000);
-			} else if (in.equals("CALL")) {
-				shadowOf((TelephonyManager) mid.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(
-						TelephonyManager.CALL_STATE_RINGING, "10086");
+			} else if (in.equals("CALL") || in.equals("HANGUP")) {
+				shadowOf((TelephonyManager) mid.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(in.equals("CALL")
+						? TelephonyManager.CALL_STATE_RINGING : TelephonyManager.CALL_STATE_IDLE, "10086");
 			} else if (in.endsWith("+") || in.endsWith("-")) {
 				String[] xy = in.substring(0, in.length() - 1).split(",");
 				touch(in.endsWith("+") ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP, Float.parseFloat(xy[0]),

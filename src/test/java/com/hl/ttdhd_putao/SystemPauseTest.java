@@ -27,10 +27,17 @@ public class SystemPauseTest extends Play {
 		controller.restart().start().resume();
 		assertEquals(2, DATA.canvasIndex);
 		assertTrue(UMGameAgent.events.contains("onResume"));
+		controller.pause();// 只被部分遮住，没有停止
+		assertEquals(70, DATA.canvasIndex);
+		controller.resume();
+		assertEquals(2, DATA.canvasIndex);
 
 		shadowOf((TelephonyManager) mid.getSystemService(Context.TELEPHONY_SERVICE))
 				.setCallState(TelephonyManager.CALL_STATE_RINGING, "10086");
 		assertEquals(70, DATA.canvasIndex);
+		shadowOf((TelephonyManager) mid.getSystemService(Context.TELEPHONY_SERVICE))
+				.setCallState(TelephonyManager.CALL_STATE_IDLE, null);// 电话结束
+		assertEquals(2, DATA.canvasIndex);
 		settle();
 		assertEquals(FACE.Face_Menu, FACE.CanvasIndex);
 	}

@@ -10,6 +10,7 @@ import GameMain.GamePlayer;
 
 import AldeVio.GameNpc;
 
+import android.media.MediaPlayer;
 import android.view.MotionEvent;
 
 import org.junit.Test;
@@ -60,8 +61,10 @@ public class WinChestTest extends Play {
 		assertEquals(100, DATA.GamePlayerScore);
 		assertEquals(FACE.Face_Past, FACE.CanvasIndex);
 
+		MediaPlayer music = mid.mc.Face.Past.mediaPlayer;
 		tap(303 + 278 + 100, 600);// 重玩
 		assertEquals(FACE.Face_Game, FACE.CanvasIndex);
+		assertReleased(music);
 		assertEquals(3, GameDatas.curLv);
 		assertEquals(0, GameDatas.GameCurKill);
 	}
