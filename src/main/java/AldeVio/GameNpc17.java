@@ -60,7 +60,7 @@ public class GameNpc17 extends GameNpc {
 				x -= speed;
 			} else {
 				isAction = true;
-				angle = g.getAndle(DATA.instance.Face.Game.player.x, DATA.instance.Face.Game.player.y, x, y);
+				angle = g.getAngle(DATA.instance.Face.Game.player.x, DATA.instance.Face.Game.player.y, x, y);
 				if(fi == fm.length - 1)
 				{
 					g.nbulletM.createPBullet(8,x,y,0,angle);

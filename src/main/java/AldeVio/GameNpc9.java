@@ -85,7 +85,7 @@ public class GameNpc9 extends GameNpc
                 time++;
                 if(time%10==0)
                 {
-                	gunAngle=game.getAndle(DATA.instance.Face.Game.player.x, DATA.instance.Face.Game.player.y, x, y);
+                	gunAngle=game.getAngle(DATA.instance.Face.Game.player.x, DATA.instance.Face.Game.player.y, x, y);
                     if(gunAngle>=-180.0f)
                     {
                         gunAngle+=45.0f;

@@ -72,7 +72,7 @@ public class GamePBullet6 extends GamePBullet {
                         }
                         if (DATA.instance.Face.Game.npcM.npc[i].y <= 350 &&
                                 DATA.instance.Face.Game.npcM.npc[i].x <= 1280 - DATA.instance.Face.Game.npcM.npc[i].width) {
-                            angle = DATA.instance.Face.Game.getAndle(x, y, DATA.instance.Face.Game.npcM.npc[i].x, DATA.instance.Face.Game.npcM.npc[i].y);
+                            angle = DATA.instance.Face.Game.getAngle(x, y, DATA.instance.Face.Game.npcM.npc[i].x, DATA.instance.Face.Game.npcM.npc[i].y);
                             speedX = (float) (40 * Math.cos(angle * DATA.PI / 180));
                             speedY = (float) (40 * Math.sin(angle * DATA.PI / 180));
                             mode = 1;

@@ -20,7 +20,7 @@ public class GameDatas {
 	public static int[] needAdd = { 5, 10, 20, 30, 50 };// 军衔增加的血量百分比
 
 	/** 新关卡的数据 */
-	public static void intiData() {
+	public static void initData() {
 		curMapID = (curLv - 1) / 10;
 		GameCurLvScore = 0;
 		GameCurKill = 0;

@@ -237,7 +237,7 @@ public class GameMainUI {
 			GameEnd = true;
 			UMGameAgent.finishLevel(GameDatas.curLv+"");
 			/**加载过关界面*/
-			DATA.instance.Face.Past.ComeFace(DATA.instance, 0);
+			DATA.instance.Face.Win.ComeFace(DATA.instance, 0);
 		}
 	}
 	
@@ -290,7 +290,7 @@ public class GameMainUI {
 		if(tx>=1280-im1[0].getWidth()&& tx<=1280){
 			if(ty>=0 && ty<=im1[0].getHeight()+10){
 				/**加载学时界面*/
-				DATA.instance.Face.Pass.ComeFace(DATA.instance);
+				DATA.instance.Face.Pause.ComeFace(DATA.instance);
 			}
 			if(ty>=510 && ty<=605){
 				if(DATA.instance.Face.Game.player.HartTime > 0)

@@ -151,12 +151,12 @@ public class FaceChoose extends BaseClass {
 		InitImage(time);
 	}
 
-	public void ComeFace(MC GV) {
+	public void ComeFace(MC Mc) {
 		eFace = FACE.CanvasIndex;
-		GV.Face.GotoFace(new byte[] { 1, 1, 1, 2 }, (byte) 4);
+		Mc.Face.GotoFace(new byte[] { 1, 1, 1, 2 }, FACE.Face_Choose);
 	}
 
-	public void ExitFace(MC GV) {
+	public void ExitFace(MC Mc) {
 		FreeImage();
 		FreeDatas();
 		FreeClass();

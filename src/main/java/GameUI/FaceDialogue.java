@@ -99,7 +99,7 @@ public class FaceDialogue
   public void ComeFace(MC Mc)
   {
     this.eFace = FACE.CanvasIndex;
-    Mc.Face.GotoFace(new byte[] { 1, 1, 1, 3 }, (byte)15);
+    Mc.Face.GotoFace(new byte[] { 1, 1, 1, 3 }, FACE.Face_DIALOG);
   }
   
   @Override

@@ -89,7 +89,7 @@ public class FaceGaps  {
 	}
 	int[][] coord;
 	Bitmap[] im_Rect;
-	int zcd=630;// full length of the loading bar
+	int loadingBarLength=630;// full length of the loading bar
 	
 	public void render(Canvas g, Paint paint, MC Mc) {
 		if(FaceExitID!=1&&FaceIntoID!=11&&FaceExitID!=11&&FaceExitID!=9
@@ -101,9 +101,9 @@ public class FaceGaps  {
 			g.drawBitmap(im_Rect[1],(1280-im_Rect[0].getWidth())/2+233,611,paint);
 			
 			Tools.paintImage(g, imLoadingUP[0], 519 , 609, 0, 0, 
-					runTime*(zcd/totalTime)>zcd?zcd:runTime*(zcd/totalTime), imLoadingUP[0].getHeight(), paint);
+					runTime*(loadingBarLength/totalTime)>loadingBarLength?loadingBarLength:runTime*(loadingBarLength/totalTime), imLoadingUP[0].getHeight(), paint);
 			g.drawBitmap(im_Rect[0],(1280-im_Rect[0].getWidth())/2+200,586,paint);
-			g.drawBitmap(imLoadingUP[1], 519+(runTime*(zcd/totalTime)>zcd?zcd:runTime*(zcd/totalTime))-(imLoadingUP[1].getWidth()-15),
+			g.drawBitmap(imLoadingUP[1], 519+(runTime*(loadingBarLength/totalTime)>loadingBarLength?loadingBarLength:runTime*(loadingBarLength/totalTime))-(imLoadingUP[1].getWidth()-15),
 					590+(im_Rect[0].getHeight()-imLoadingUP[1].getHeight())/2, paint);
 			}
 		
@@ -193,7 +193,7 @@ public class FaceGaps  {
 				Mc.Face.Game.ExitFace(Mc);
 				break;
 			case 7:
-				Mc.Face.Past.ExitFace(Mc);
+				Mc.Face.Win.ExitFace(Mc);
 				break;
 			case 8:
 				Mc.Face.lose.ExitFace(Mc);
@@ -205,7 +205,7 @@ public class FaceGaps  {
 				Mc.Face.Pays.ExitFace( Mc);
 				break;
 			case 11:
-				Mc.Face.Pass.ExitFace( Mc);
+				Mc.Face.Pause.ExitFace( Mc);
 				break;
 			case 50:
 				Mc.Face.select.ExitFace( Mc);
@@ -256,7 +256,7 @@ public class FaceGaps  {
 				Mc.Face.Game.LoadFace(cTime);
 				break;
 			case 7:
-				Mc.Face.Past.LoadFace(cTime);
+				Mc.Face.Win.LoadFace(cTime);
 				break;
 			case 8:
 				Mc.Face.lose.LoadFace(cTime);
@@ -268,7 +268,7 @@ public class FaceGaps  {
 				Mc.Face.Pays.LoadFace( cTime);
 				break;
 			case 11:
-				Mc.Face.Pass.LoadFace( cTime);
+				Mc.Face.Pause.LoadFace( cTime);
 				break;
 			case 15:
 				Mc.Face.Dialog.LoadFace( cTime);

@@ -96,7 +96,7 @@ public class FaceHelp extends BaseClass {
 	@Override
 	public void ComeFace(MC Mc) {
 		eFace = FACE.CanvasIndex;
-		Mc.Face.GotoFace(new byte[] { 1, 1, 1, 2 }, (byte) 3);
+		Mc.Face.GotoFace(new byte[] { 1, 1, 1, 2 }, FACE.Face_Help);
 	}
 
 	@Override

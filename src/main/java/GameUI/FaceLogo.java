@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
+import com.hl.ttdhd_putao.FACE;
 import com.hl.ttdhd_putao.MC;
 import com.hl.ttdhd_putao.R;
 
@@ -82,7 +83,7 @@ public class FaceLogo extends BaseClass {
 	}
 
 	public void ComeFace(MC Mc) {
-		Mc.Face.GotoFace(new byte[] { 1, 1, 1, 1 }, (byte) 1);
+		Mc.Face.GotoFace(new byte[] { 1, 1, 1, 1 }, FACE.Face_Logo);
 	}
 
 	public void ExitFace(MC Mc) {

@@ -188,7 +188,7 @@ public class FaceLose extends BaseClass {
 
 	public void ComeFace(MC Mc) {
 		eFace = FACE.CanvasIndex;
-		Mc.Face.GotoFace(new byte[] { 1, 1, 1, 2 }, (byte) 8);
+		Mc.Face.GotoFace(new byte[] { 1, 1, 1, 2 }, FACE.Face_Fail);
 	}
 
 	public void ExitFace(MC Mc) {

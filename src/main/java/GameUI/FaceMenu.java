@@ -125,7 +125,7 @@ public class FaceMenu extends BaseClass {
 
 	public void ComeFace(MC Mc) {
 		eFace = FACE.CanvasIndex;
-		Mc.Face.GotoFace(new byte[] { 1, 1, 1, 2 }, (byte) 2);
+		Mc.Face.GotoFace(new byte[] { 1, 1, 1, 2 }, FACE.Face_Menu);
 	}
 
 	public void ExitFace(MC Mc) {

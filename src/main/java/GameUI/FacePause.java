@@ -80,7 +80,7 @@ public class FacePause extends BaseClass {
 
 	public void ComeFace(MC Mc) {
 		eFace = FACE.CanvasIndex;
-		Mc.Face.GotoFace(new byte[] { 1, 1, 1, 2 }, (byte) 11);
+		Mc.Face.GotoFace(new byte[] { 1, 1, 1, 2 }, FACE.Face_Pause);
 	}
 
 	public void ExitFace(MC Mc) {

@@ -96,7 +96,7 @@ public class FacePays extends BaseClass {
 
 	public void ComeFace(MC Mc) {
 		eFace = FACE.CanvasIndex;
-		Mc.Face.GotoFace(new byte[] { 1, 1, 1, 2 }, (byte) 10);
+		Mc.Face.GotoFace(new byte[] { 1, 1, 1, 2 }, FACE.Face_Pays);
 	}
 
 	public void ExitFace(MC Mc) {
@@ -129,7 +129,7 @@ public class FacePays extends BaseClass {
 				Mc.Face.Game.ComeFace(Mc, 1);
 				break;
 			case 7:
-				DATA.instance.Face.Past.ComeFace(DATA.instance, 1);
+				DATA.instance.Face.Win.ComeFace(DATA.instance, 1);
 				break;
 			case 8:
 				DATA.instance.Face.lose.ComeFace(DATA.instance);
@@ -172,7 +172,7 @@ public class FacePays extends BaseClass {
 				DATA.instance.Face.Game.ComeFace(DATA.instance, 1);
 				break;
 			case 7:
-				DATA.instance.Face.Past.ComeFace(DATA.instance, 1);
+				DATA.instance.Face.Win.ComeFace(DATA.instance, 1);
 				break;
 			case 8:
 				DATA.instance.Face.lose.ComeFace(DATA.instance);

@@ -88,7 +88,7 @@ public class FaceRank extends BaseClass {
 
 	public void ComeFace(MC Mc) {
 		returnFace = FACE.CanvasIndex;
-		Mc.Face.GotoFace(new byte[] { 1, 1, 1, 3 }, (byte) 17);
+		Mc.Face.GotoFace(new byte[] { 1, 1, 1, 3 }, FACE.Face_Rank);
 	}
 
 }

@@ -29,7 +29,7 @@ public class FaceSelect extends BaseClass {
 	@Override
 	public void ComeFace(MC inst) {
 		eFace = FACE.CanvasIndex;
-		inst.Face.GotoFace(new byte[] { 1, 1, 1, 2 }, (byte) 50);
+		inst.Face.GotoFace(new byte[] { 1, 1, 1, 2 }, FACE.Face_Select);
 	}
 
 	@Override

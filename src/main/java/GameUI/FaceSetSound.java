@@ -124,7 +124,7 @@ public class FaceSetSound extends BaseClass {
 	@Override
 	public void ComeFace(MC inst) {
 		eFace = FACE.CanvasIndex;
-		inst.Face.GotoFace(new byte[] { 1, 1, 1, 2 }, (byte) 13);
+		inst.Face.GotoFace(new byte[] { 1, 1, 1, 2 }, FACE.Face_SetSound);
 	}
 
 	@Override

@@ -38,7 +38,7 @@ public class FaceShop extends BaseClass {
 	@Override
 	public void ComeFace(MC Mc) {
 		eFace = FACE.CanvasIndex;
-		Mc.Face.GotoFace(new byte[] { 1, 1, 1,2 }, (byte) 9);
+		Mc.Face.GotoFace(new byte[] { 1, 1, 1,2 }, FACE.Face_Shop);
 	}
 
 	@Override

@@ -43,7 +43,7 @@ public class FaceTwosBuy {
 		InitImage();
 	}
 
-	byte FaceModle = 1, rFace;
+	byte FaceMode = 1, rFace;
 
 	public void ComeFace(String url, String _itemName, int _itemPrice,
 			int _itemID, int _ItemNum, String _itemInfo, String _infoType) {
@@ -54,12 +54,12 @@ public class FaceTwosBuy {
 		ItemNum = _ItemNum;
 		ItemInfo = _itemInfo;
 		InfoBuyType = _infoType;
-		FaceModle = 1;
+		FaceMode = 1;
 		Price=ItemPrice;
 		ID=ItemID;
 		DATA.SetTwoTab(ItemID, ItemPrice);
 		LoadFace();
-		FACE.CanvasIndex = 12;
+		FACE.CanvasIndex = FACE.Face_ItemBuy;
 	}
 
 	public void keyPressed(int pkey, MC Mc) {

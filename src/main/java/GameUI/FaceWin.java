@@ -352,7 +352,7 @@ public class FaceWin extends BaseClass {
 		InOutID = Intype;
 
 		eFace = FACE.CanvasIndex;
-		Mc.Face.GotoFace(new byte[] { 1, 1, 1, 3 }, (byte) 7);
+		Mc.Face.GotoFace(new byte[] { 1, 1, 1, 3 }, FACE.Face_Win);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public class GameNBullet6 extends GameNBullet{
 	public void init(){
 		state=0;
 		this.speed=40;
-		this.angle=DATA.instance.Face.Game.getAndle(DATA.instance.Face.Game.player.x,DATA.instance.Face.Game.player.y, this.x, this.y);
+		this.angle=DATA.instance.Face.Game.getAngle(DATA.instance.Face.Game.player.x,DATA.instance.Face.Game.player.y, this.x, this.y);
 		float j=(float) (angle*DATA.PI/180.0);
 		this.speedX=(float) (speed*Math.cos(j));
 		this.speedY=(float) (speed*Math.sin(j));

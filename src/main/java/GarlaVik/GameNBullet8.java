@@ -21,7 +21,7 @@ public class GameNBullet8 extends GameNBullet{
 	}
 	public void init(){
 		this.speed=40;
-		this.angle=DATA.instance.Face.Game.getAndle(DATA.instance.Face.Game.player.x,DATA.instance.Face.Game.player.y, this.x, this.y);
+		this.angle=DATA.instance.Face.Game.getAngle(DATA.instance.Face.Game.player.x,DATA.instance.Face.Game.player.y, this.x, this.y);
 		float j=(float) (angle*(3.1415)/180.0);
 		this.speedX=(float) (speed*Math.cos(j));
 		this.speedY=(float) (speed*Math.sin(j));

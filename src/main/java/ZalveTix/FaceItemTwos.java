@@ -113,7 +113,7 @@ public class FaceItemTwos {
 			LoadFace();
 
 		 
-		FACE.CanvasIndex = 23;
+		FACE.CanvasIndex = FACE.Face_ItemTwos;
 		switch (Item_Type) {
 		case 1:
 			im_icon = Tools.readBitmapFromAssetFile("imtalk/player.png");

@@ -120,7 +120,7 @@ public class FaceTwos {
 		DATA.SetTwoTab(_itemID, GameDatas.GetNeedPrice(_itemID));
 
 		LoadFace();
-		FACE.CanvasIndex = 21;
+		FACE.CanvasIndex = FACE.Face_Twos;
 
 	}
 

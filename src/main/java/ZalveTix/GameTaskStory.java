@@ -194,7 +194,7 @@ public class GameTaskStory {
 
 		case 5:
 
-			DATA.instance.Face.Past.ComeFace(DATA.instance, 0);
+			DATA.instance.Face.Win.ComeFace(DATA.instance, 0);
 
 			break;
 		case 6:

@@ -30,7 +30,7 @@ public class NewGuide {//游戏的新手指导类
 	public int[][] pointM;//触屏手势坐标
 
 	public int[][] pointTv;//按键手指坐标
-	public boolean isGuaid;
+	public boolean isGuide;
 	
 	public String[] infoM;
 	//触屏操作提示
@@ -48,7 +48,7 @@ public class NewGuide {//游戏的新手指导类
 		 * 初始化一些数据
 		 */
 		if(GameDatas.curLv==1 && !GameDatas.gameStart){
-			isGuaid = true;
+			isGuide = true;
 			offsetX = 5;
 			offsetY = 5;
 			interval = 0;

@@ -16,7 +16,7 @@ public class RunTxt {
 	static int color;
 	public static String Warn_Info = "";
 	static Bitmap imBad;
-	static byte War_time = 0;//持续时间
+	static byte Warn_Time = 0;//持续时间
 	static Bitmap imPeople;
 	static Bitmap imRect;
 	
@@ -33,10 +33,10 @@ public class RunTxt {
 	
 	public void upData(){
 		
-		if (War_time != 0) {
-			War_time--;
-			if(War_time<=0){
-				War_time=0;
+		if (Warn_Time != 0) {
+			Warn_Time--;
+			if(Warn_Time<=0){
+				Warn_Time=0;
 				Warn_Info="";
 			}
 		}
@@ -45,7 +45,7 @@ public class RunTxt {
 	public static void ComeFace(int _type,String info,byte _time,int _color,int _x,int _y){
 		type = _type;
 		Warn_Info = info;
-		War_time = _time;
+		Warn_Time = _time;
 		color = _color;
 		x = _x;
 		y = _y;

@@ -28,13 +28,13 @@ public class FACE {
 	public FaceChoose Choose;// 关卡选择界面
 	public FaceGame Game;// 游戏场景界面
 	public FaceLose lose;// 失败界面
-	public FaceWin Past;// 胜利界面
+	public FaceWin Win;// 胜利界面
 	public FaceSetSound setSound;// 设置声音界面
 	public FaceShop Shop;// 商店界面
 	public FacePays Pays;// 付费界面
 	public FaceItemTwos ItemTwos;// 道具入二次菜单界面
 	public FaceTwos Twos;
-	public FacePause Pass;// 暂停
+	public FacePause Pause;// 暂停
 	public FaceDialogue Dialog;//对话界面
 	public FaceSelect select;
 	
@@ -44,7 +44,7 @@ public class FACE {
 	public static final byte Face_Help = 3;
 	public static final byte Face_Choose = 4;
 	public static final byte Face_Game = 5;
-	public static final byte Face_Past = 7;
+	public static final byte Face_Win = 7;
 	public static final byte Face_Fail = 8;
 	public static final byte Face_Shop = 9;
 	public static final byte Face_Pays = 10;
@@ -78,9 +78,9 @@ public class FACE {
 		Twos = new FaceTwos();
 		ItemTwos = new FaceItemTwos();
 		Game = new FaceGame();
-		Past = new FaceWin();
+		Win = new FaceWin();
 		lose = new FaceLose();
-		Pass= new FacePause();
+		Pause= new FacePause();
 		Logo.ComeFace(Mc);
 	}
 
@@ -114,8 +114,8 @@ public class FACE {
 
 			break;
 
-		case Face_Past:
-			Past.render(g, paint, Mc);
+		case Face_Win:
+			Win.render(g, paint, Mc);
 
 			break;
 		case Face_Fail:
@@ -139,7 +139,7 @@ public class FACE {
 			Pays.render(g, paint, Mc);
 			break;
 		case Face_Pause:
-			Pass.render(g, paint, Mc);
+			Pause.render(g, paint, Mc);
 			break;
 		case Face_DIALOG:
 			Dialog.render(g, paint, Mc);
@@ -181,8 +181,8 @@ public class FACE {
 
 			break;
 
-		case Face_Past:
-			Past.upData(Mc);
+		case Face_Win:
+			Win.upData(Mc);
 			break;
 		case Face_Fail:
 			lose.upData(Mc);
@@ -197,7 +197,7 @@ public class FACE {
 			ItemTwos.upData(Mc);
 			break;
 		case Face_Pause:
-			Pass.upData(Mc);
+			Pause.upData(Mc);
 			break;
 		case Face_SetSound:
 			setSound.upData(Mc);
@@ -234,8 +234,8 @@ public class FACE {
 		case Face_Help:
 			Help.onTouchDown(tx, ty);
 			break;
-		case Face_Past:
-			Past.onTouchDown(tx, ty);
+		case Face_Win:
+			Win.onTouchDown(tx, ty);
 			break;
 		case Face_Fail:
 			lose.onTouchDown(tx, ty);
@@ -259,7 +259,7 @@ public class FACE {
 			Twos.onTouchDown(tx, ty);
 			break;
 		case Face_Pause:
-			Pass.onTouchDown(tx, ty);
+			Pause.onTouchDown(tx, ty);
 			break;
 		case Face_DIALOG:
 			Dialog.onTouchDown(tx, ty);
@@ -284,8 +284,8 @@ public class FACE {
 		case Face_Help:
 			Help.onTouchMove(tx, ty);
 			break;
-		case Face_Past:
-			Past.onTouchMove(tx, ty);
+		case Face_Win:
+			Win.onTouchMove(tx, ty);
 			break;
 		case Face_Fail:
 			lose.onTouchMove(tx, ty);
@@ -306,7 +306,7 @@ public class FACE {
 			ItemTwos.onTouchMove(tx, ty);
 			break;
 		case Face_Pause:
-			Pass.onTouchMove(tx, ty);
+			Pause.onTouchMove(tx, ty);
 			break;
 		case Face_DIALOG:
 			Dialog.onTouchMove(tx, ty);
@@ -340,8 +340,8 @@ public class FACE {
 		case Face_Help:
 			Help.onTouchUp(tx, ty);
 			break;
-		case Face_Past:
-			Past.onTouchUp(tx, ty);
+		case Face_Win:
+			Win.onTouchUp(tx, ty);
 			break;
 		case Face_Fail:
 			lose.onTouchUp(tx, ty);
@@ -356,7 +356,7 @@ public class FACE {
 			Twos.onTouchUp(tx, ty);
 			break;
 		case Face_Pause:
-			Pass.onTouchUp(tx, ty);
+			Pause.onTouchUp(tx, ty);
 			break;
 		case Face_DIALOG:
 			Dialog.onTouchUp(tx, ty);

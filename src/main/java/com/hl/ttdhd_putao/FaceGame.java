@@ -66,7 +66,7 @@ public class FaceGame extends BaseClass {
 	public void InitDatas(byte time) {
 		switch (time) {
 		case 2:
-			GameDatas.intiData();
+			GameDatas.initData();
 			TaskShowTime = 0;
 			map.initData();
 			mapUp.initData();
@@ -145,7 +145,7 @@ public class FaceGame extends BaseClass {
 		}
 	}
 
-	public float getAndle(float _x1, float _y1, float _x2, float _y2) {
+	public float getAngle(float _x1, float _y1, float _x2, float _y2) {
 		float j = (float) Math.atan2(_y1 - _y2, _x1 - _x2);
 		return (float) (j * 180f / DATA.PI) - 180f;
 	}
@@ -159,7 +159,6 @@ public class FaceGame extends BaseClass {
 	}
 
 	public void ComeFace(MC Mc, int Intype) {
-		InOutID=0; 
 		InOutID=Intype;
 		Mc.Face.GotoFace(new byte[] {1, 1, 1, 5}, FACE.Face_Game);
 	}

@@ -55,7 +55,7 @@ public class MID extends Activity {
 				.getSystemService(Service.TELEPHONY_SERVICE);// 取得相应的系统服务
 		mTelephonyMgr.listen(new TeleListener(), PhoneStateListener.LISTEN_CALL_STATE);// 监听来电
 
-		PuTaoTvPort.initPutoPort();
+		PuTaoTvPort.initPuTaoPort();
 
 		mc = new MC(this, this);
 		setContentView(mc);
@@ -105,8 +105,8 @@ public class MID extends Activity {
 		case 7:
 			id = 7;
 			DATA.canvasIndex = 70;
-			if (DATA.instance.Face.Past.mediaPlayer.isPlaying()) {
-				DATA.instance.Face.Past.mediaPlayer.pause();
+			if (DATA.instance.Face.Win.mediaPlayer.isPlaying()) {
+				DATA.instance.Face.Win.mediaPlayer.pause();
 			}
 			break;
 		case 8:
@@ -242,8 +242,8 @@ public class MID extends Activity {
 				break;
 			case 7:
 				DATA.canvasIndex = 7;
-				if (!DATA.instance.Face.Past.mediaPlayer.isPlaying()) {
-					DATA.instance.Face.Past.mediaPlayer.start();
+				if (!DATA.instance.Face.Win.mediaPlayer.isPlaying()) {
+					DATA.instance.Face.Win.mediaPlayer.start();
 				}
 				break;
 			case 8:
@@ -337,57 +337,57 @@ public class MID extends Activity {
 				return true;
 			} else if (key == 4) {
 				switch (FACE.CanvasIndex) {
-				case 2:
+				case FACE.Face_Menu:
 					mid.exitTs();
 					break;
-				case 3:
+				case FACE.Face_Help:
 					mc.Face.Menu.ComeFace(mc);
 					break;
-				case 4:
+				case FACE.Face_Choose:
 					mc.Face.Menu.ComeFace(mc);
 					break;
-				case 5:
-					mc.Face.Pass.ComeFace(mc);
+				case FACE.Face_Game:
+					mc.Face.Pause.ComeFace(mc);
 					break;
-				case 7:
+				case FACE.Face_Win:
 					if (DATA.cjcs < 0) {
 						DATA.cjcs = 0;
 					} else {
 						mc.Face.Menu.ComeFace(mc);
 					}
 					break;
-				case 8:
+				case FACE.Face_Fail:
 					mc.Face.Menu.ComeFace(mc);
 					break;
-				case 9:
+				case FACE.Face_Shop:
 					mc.Face.Game.ComeFace(mc, 1);
 					break;
-				case 10:
+				case FACE.Face_Pays:
 					// 返回到进入支付界面之前的界面
 					switch (mc.Face.Pays.eFace) {
-					case 5:
+					case FACE.Face_Game:
 						mc.Face.Game.ComeFace(mc, 1);
 						break;
-					case 7:
-						DATA.instance.Face.Past.ComeFace(DATA.instance, 1);
+					case FACE.Face_Win:
+						DATA.instance.Face.Win.ComeFace(DATA.instance, 1);
 						break;
-					case 8:
+					case FACE.Face_Fail:
 						DATA.instance.Face.lose.ComeFace(DATA.instance);
 						break;
-					case 9:
+					case FACE.Face_Shop:
 						mc.Face.Shop.ComeFace(mc);
 						break;
-					case 15:
+					case FACE.Face_DIALOG:
 						mc.Face.Dialog.ComeFace(mc);
 						break;
 					default:
 						break;
 					}
 					break;
-				case 13:
+				case FACE.Face_SetSound:
 					mc.Face.Menu.ComeFace(mc);
 					break;
-				case 15:
+				case FACE.Face_DIALOG:
 					mc.Face.Choose.ComeFace(mc);
 					break;
 				default:
@@ -395,46 +395,46 @@ public class MID extends Activity {
 				}
 			} else {
 				switch (FACE.CanvasIndex) {
-				case 2:
+				case FACE.Face_Menu:
 					mc.Face.Menu.keyPressed(key, mc);
 					break;
-				case 3:
+				case FACE.Face_Help:
 					mc.Face.Help.keyPressed(key, mc);
 					break;
-				case 4:
+				case FACE.Face_Choose:
 					mc.Face.Choose.keyPressed(key, mc);
 					break;
-				case 5:
+				case FACE.Face_Game:
 					mc.Face.Game.keyPressed(key, mc);
 					break;
-				case 7:
-					mc.Face.Past.keyPressed(key, mc);
+				case FACE.Face_Win:
+					mc.Face.Win.keyPressed(key, mc);
 					break;
-				case 8:
+				case FACE.Face_Fail:
 					mc.Face.lose.keyPressed(key, mc);
 					break;
-				case 9:
+				case FACE.Face_Shop:
 					mc.Face.Shop.keyPressed(key, mc);
 					break;
-				case 10:
+				case FACE.Face_Pays:
 					mc.Face.Pays.keyPressed(key, mc);
 					break;
-				case 11:
-					mc.Face.Pass.keyPressed(key, mc);
+				case FACE.Face_Pause:
+					mc.Face.Pause.keyPressed(key, mc);
 					break;
-				case 13:
+				case FACE.Face_SetSound:
 					mc.Face.setSound.keyPressed(key, mc);
 					break;
-				case 15:
+				case FACE.Face_DIALOG:
 					mc.Face.Dialog.keyPressed(key, mc);
 					break;
-				case 21:
+				case FACE.Face_Twos:
 					mc.Face.Twos.keyPressed(key, mc);
 					break;
-				case 23:
+				case FACE.Face_ItemTwos:
 					mc.Face.ItemTwos.keyPressed(key, mc);
 					break;
-				case 50:
+				case FACE.Face_Select:
 					mc.Face.select.keyPressed(key, mc);
 					break;
 				default:
@@ -451,7 +451,7 @@ public class MID extends Activity {
 	public boolean onKeyUp(int keyCode, KeyEvent keyEvent) {
 		int key = KEY.keyTransform(keyCode);
 		switch (FACE.CanvasIndex) {
-		case 5:
+		case FACE.Face_Game:
 			mc.Face.Game.keyRelease(key, mc);
 			break;
 		default:
@@ -522,8 +522,8 @@ public class MID extends Activity {
 				case 7:
 					id = 7;
 					DATA.canvasIndex = 70;
-					if (DATA.instance.Face.Past.mediaPlayer.isPlaying()) {
-						DATA.instance.Face.Past.mediaPlayer.pause();
+					if (DATA.instance.Face.Win.mediaPlayer.isPlaying()) {
+						DATA.instance.Face.Win.mediaPlayer.pause();
 					}
 					break;
 				case 8:
@@ -647,8 +647,8 @@ public class MID extends Activity {
 						break;
 					case 7:
 						DATA.canvasIndex = 7;
-						if (!DATA.instance.Face.Past.mediaPlayer.isPlaying()) {
-							DATA.instance.Face.Past.mediaPlayer.start();
+						if (!DATA.instance.Face.Win.mediaPlayer.isPlaying()) {
+							DATA.instance.Face.Win.mediaPlayer.start();
 						}
 						break;
 					case 8:

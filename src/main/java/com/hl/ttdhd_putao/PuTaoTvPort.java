@@ -17,7 +17,7 @@ public class PuTaoTvPort {
 
 	public static PtFacade facadeInstance; 
 	public static Map<String,PtProduct> priceMap = null;
-	public static void initPutoPort()
+	public static void initPuTaoPort()
 	{
 		   // 获取PtFacade实例并进行初始化
 		facadeInstance = PtFacade.getInstance();
@@ -69,7 +69,7 @@ public class PuTaoTvPort {
 	        	 DATA.instance.Face.Shop.ComeFace(DATA.instance);
 		    	 break;
 	        case 7://往届排名
-	        	DATA.instance.Face.Past.ComeFace(DATA.instance, 1);
+	        	DATA.instance.Face.Win.ComeFace(DATA.instance, 1);
 		    	break;
 	        case 15://对话框
 	        	DATA.instance.Face.Dialog.ComeFace(DATA.instance);

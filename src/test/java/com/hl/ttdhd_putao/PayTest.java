@@ -47,7 +47,7 @@ public class PayTest extends Play {
 				npc.setCurHp(-1000000);
 			}
 		}
-		assertTrue(waitUntil(() -> FACE.CanvasIndex == FACE.Face_Past, 5000));
+		assertTrue(waitUntil(() -> FACE.CanvasIndex == FACE.Face_Win, 5000));
 		DATA.cjcs = 0;
 		mid.mc.Face.Pays.isDown = true;// onFailure 会把它清掉
 		key("OK");

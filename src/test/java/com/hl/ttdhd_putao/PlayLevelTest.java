@@ -37,7 +37,7 @@ public class PlayLevelTest extends Play {
 
 		// 杀敌数先加，勋章随后由游戏线程加上：两者一起等
 		assertTrue(waitUntil(() -> GameDatas.GameCurKill > 0 && DATA.GamePlayerScore > 0, 40000));
-		assertTrue(waitUntil(() -> FACE.CanvasIndex == FACE.Face_Past, 180000));
+		assertTrue(waitUntil(() -> FACE.CanvasIndex == FACE.Face_Win, 180000));
 		assertEquals(2, DATA.MaxLv);
 		assertTrue(GameDatas.GameCurLvScore > 0);
 		assertEquals(GameDatas.GameCurLvScore, DATA.GameScoreLv[0]);

@@ -43,7 +43,7 @@ public class WinChestTest extends Play {
 				npc.setCurHp(-1000000);
 			}
 		}
-		assertTrue(waitUntil(() -> FACE.CanvasIndex == FACE.Face_Past, 5000));
+		assertTrue(waitUntil(() -> FACE.CanvasIndex == FACE.Face_Win, 5000));
 		assertEquals(4, DATA.MaxLv);
 
 		DATA.cjcs = 1;
@@ -59,9 +59,9 @@ public class WinChestTest extends Play {
 		tap(440, 520);
 		assertEquals(3, DATA.cjcs);
 		assertEquals(100, DATA.GamePlayerScore);
-		assertEquals(FACE.Face_Past, FACE.CanvasIndex);
+		assertEquals(FACE.Face_Win, FACE.CanvasIndex);
 
-		MediaPlayer music = mid.mc.Face.Past.mediaPlayer;
+		MediaPlayer music = mid.mc.Face.Win.mediaPlayer;
 		tap(303 + 278 + 100, 600);// 重玩
 		assertEquals(FACE.Face_Game, FACE.CanvasIndex);
 		assertReleased(music);
