@@ -8,7 +8,7 @@ public class FaceTwosBuy {
 
 	byte rFace;
 	byte Option;
-	byte FaceModle=1;
+	byte FaceMode=1;
 	int ItemID;
 	int imgId;
 	int imgNum ;
@@ -47,18 +47,18 @@ public class FaceTwosBuy {
 	}
 	
 	public void keyPressed(int pkey) {
-		switch (FaceModle) {
+		switch (FaceMode) {
 		case 1:
-			keyModle1(pkey);
+			keyMode1(pkey);
 			break;
 		case 2:
-			keyModle2(pkey);
+			keyMode2(pkey);
 			break;
 
 		}
 	}
 	
-	private void keyModle1(int pkey) {
+	private void keyMode1(int pkey) {
 		switch (pkey) {
 		case PortKEY.MY_KEY_RIGHT:
 			if(Option<1)
@@ -84,7 +84,7 @@ public class FaceTwosBuy {
 		}
 	}
 	
-	private void keyModle2(int pkey) {
+	private void keyMode2(int pkey) {
 		switch (pkey) {
 		case PortKEY.MY_KEY_RIGHT:
 			if(Option==0)

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 public class FaceTwosPay {
 
 	byte rFace;
-	byte FaceModle=1;
+	byte FaceMode=1;
 	byte Option;
 	int paramPay;
 	Bitmap btn_enter;
@@ -20,7 +20,7 @@ public class FaceTwosPay {
 	public void InitDatas() {
 		Option = 1;
 		paramPay = 5;
-		FaceModle = 1;
+		FaceMode = 1;
 	}
 
 	public void InitImage() {
@@ -42,18 +42,18 @@ public class FaceTwosPay {
 
 	public void keyPressed(int pkey) {
 
-		switch (FaceModle) {
+		switch (FaceMode) {
 		case 1:
-			keyModle1(pkey);
+			keyMode1(pkey);
 			break;
 		case 2:
-			keyModle2(pkey);
+			keyMode2(pkey);
 			break;
 
 		}
 	}
 
-	private void keyModle1(int pkey) {
+	private void keyMode1(int pkey) {
 		switch (pkey) {
 		case PortKEY.MY_KEY_RIGHT:
 			if (Option < 3) {
@@ -109,7 +109,7 @@ public class FaceTwosPay {
 			
 			
 			default:
-				FaceModle=2;
+				FaceMode=2;
 				Option=1;
 				break;
 			}
@@ -120,7 +120,7 @@ public class FaceTwosPay {
 		}
 	}
 
-	private void keyModle2(int pkey) {
+	private void keyMode2(int pkey) {
 		switch (pkey) {
 		case PortKEY.MY_KEY_RIGHT:
 			if (Option < 1)
@@ -138,7 +138,7 @@ public class FaceTwosPay {
 				break;
 
 			case 1:
-				FaceModle=1;
+				FaceMode=1;
 				break;
 
 			}

@@ -3,34 +3,34 @@ package GamePort;
 public class PortKEY {
 	
 	/**数字按键*/
-	public static final byte MY_KEY_ENTER			=(byte)10;	//确认键(或者是虚按)
-	public static final byte MY_KEY_0 				=(byte)0;	//数字按键0
-	public static final byte MY_KEY_1 				=(byte)1;	//数字按键1
-	public static final byte MY_KEY_2 				=(byte)2;	//数字按键2
-	public static final byte MY_KEY_3 				=(byte)3;	//数字按键3
-	public static final byte MY_KEY_4 				=(byte)4;	//数字按键4
-	public static final byte MY_KEY_5 				=(byte)5;	//数字按键5
-	public static final byte MY_KEY_6 				=(byte)6;	//数字按键6
-	public static final byte MY_KEY_7 				=(byte)7;	//数字按键7
-	public static final byte MY_KEY_8 				=(byte)8;	//数字按键8
-	public static final byte MY_KEY_9 				=(byte)9;	//数字按键9
-	public static final byte MY_KEY_BACK			=(byte)11;	//Back键
+	public static final byte MY_KEY_ENTER			=10;	//确认键(或者是虚按)
+	public static final byte MY_KEY_0 				=0;	//数字按键0
+	public static final byte MY_KEY_1 				=1;	//数字按键1
+	public static final byte MY_KEY_2 				=2;	//数字按键2
+	public static final byte MY_KEY_3 				=3;	//数字按键3
+	public static final byte MY_KEY_4 				=4;	//数字按键4
+	public static final byte MY_KEY_5 				=5;	//数字按键5
+	public static final byte MY_KEY_6 				=6;	//数字按键6
+	public static final byte MY_KEY_7 				=7;	//数字按键7
+	public static final byte MY_KEY_8 				=8;	//数字按键8
+	public static final byte MY_KEY_9 				=9;	//数字按键9
+	public static final byte MY_KEY_BACK			=11;	//Back键
 	/**方向按键*/
-	public static final byte MY_KEY_DOWN			=(byte)12;	//向下键
-	public static final byte MY_KEY_LEFT			=(byte)14;	//向左键
-	public static final byte MY_KEY_RIGHT			=(byte)16;	//向右键
-	public static final byte MY_KEY_UP 				=(byte)18;	//向上键
+	public static final byte MY_KEY_DOWN			=12;	//向下键
+	public static final byte MY_KEY_LEFT			=14;	//向左键
+	public static final byte MY_KEY_RIGHT			=16;	//向右键
+	public static final byte MY_KEY_UP 				=18;	//向上键
 	/**软按键*/
-	public static final byte MY_KEY_F1 				=(byte)51;	//软件1
-	public static final byte MY_KEY_F2 				=(byte)52;	//软件2
-	public static final byte MY_KEY_F3 				=(byte)53;	//软件3
-	public static final byte MY_KEY_F4				=(byte)54;	//软件4
+	public static final byte MY_KEY_F1 				=51;	//软件1
+	public static final byte MY_KEY_F2 				=52;	//软件2
+	public static final byte MY_KEY_F3 				=53;	//软件3
+	public static final byte MY_KEY_F4				=54;	//软件4
 	/**翻页键*/
-	public static final byte MY_KEY_PAGE_UP 		=(byte)81;	//向上翻页键
-	public static final byte MY_KEY_PAGE_DOWN 		=(byte)21;	//向下翻页键
+	public static final byte MY_KEY_PAGE_UP 		=81;	//向上翻页键
+	public static final byte MY_KEY_PAGE_DOWN 		=21;	//向下翻页键
 
 	/*******/
-	public static final byte[]KEY_ENTER			={(byte)-5,10,13};					//游戏键
+	public static final byte[]KEY_ENTER			={-5,10,13};					//游戏键
 	public static final byte[]KEY_0 				={'0'};					//数字
 	public static final byte[]KEY_1 				={'1'};
 	public static final byte[]KEY_2 				={'2'};
@@ -41,19 +41,19 @@ public class PortKEY {
 	public static final byte[]KEY_7 				={'7'};
 	public static final byte[]KEY_8 				={'8'};
 	public static final byte[]KEY_9 				={'9'};
-	public static final byte[]KEY_BACK 			={(byte)0,(byte)-7,(byte)-11,(byte)-31,(byte)-32};	//软件
+	public static final byte[]KEY_BACK 			={0,-7,-11,-31,-32};	//软件
 	/*******/
-	public static final byte[]KEY_UP 				={(byte)-1,38};				//方向键
-	public static final byte[]KEY_DOWN 			={(byte)-2,(byte)40};
-	public static final byte[]KEY_LEFT 			={(byte)-3,37};
-	public static final byte[]KEY_RIGHT			={(byte)-4,39};
+	public static final byte[]KEY_UP 				={-1,38};				//方向键
+	public static final byte[]KEY_DOWN 			={-2,40};
+	public static final byte[]KEY_LEFT 			={-3,37};
+	public static final byte[]KEY_RIGHT			={-4,39};
 	
-	public static final byte[]KEY_F1 				={(byte)-15};					//软件键
-	public static final byte[]KEY_F2 				={(byte)-13};
-	public static final byte[]KEY_F3 				={(byte)-14};
-	public static final byte[]KEY_F4 				={(byte)-16};
-	public static final byte[]KEY_PAGE_UP 			={(byte)-20};
-	public static final byte[]KEY_PAGE_DOWN 		={(byte)-21};
+	public static final byte[]KEY_F1 				={-15};					//软件键
+	public static final byte[]KEY_F2 				={-13};
+	public static final byte[]KEY_F3 				={-14};
+	public static final byte[]KEY_F4 				={-16};
+	public static final byte[]KEY_PAGE_UP 			={-20};
+	public static final byte[]KEY_PAGE_DOWN 		={-21};
 	//按键
 	public static boolean keyButton(int key,byte[]key_array){
 		for (byte i=0;i<key_array.length;i++){

@@ -54,9 +54,7 @@ public class PortUtil {
 	     * @return img
 	     */
 	    public static Image createImage(String url){
-	    	
-	        Image img=null;
-	        return img;
+	        return null;
 	    }
 	    
 	    public static void paintString(Canvas g, int color,String str,int x,int y,int w, Paint p){}

@@ -9,14 +9,11 @@ public class MathUtils{
 	
     public static byte ranNumByte(byte min,byte max){
         Random random = new Random();  
-        byte ran = (byte)(Math.abs(random.nextInt() % (max-min+1)) + min); 
-    	return ran;
+        return (byte)(Math.abs(random.nextInt() % (max-min+1)) + min); 
     } 
     public static int ranNumInt(int min,int max)
     {
-    	int ran = 
-                 Math.abs(GameDatas.ran.nextInt() % (max-min+1)) + min; 
-    	return ran;
+    	return Math.abs(GameDatas.ran.nextInt() % (max-min+1)) + min; 
     } 
 	public static int abs(int num1 ,int num2){
 		return Math.abs(num1-num2);

@@ -41,7 +41,7 @@ public class PaintUtils {
 			int _w, int _h, byte rect_w) {
 	}
 
-	public static void paintRollbackIamge(Canvas g, Image im, int _x, int _y, boolean isLeft) {
+	public static void paintRollbackImage(Canvas g, Image im, int _x, int _y, boolean isLeft) {
 	}
 
 	public static void renderStrip(Canvas g, Image im, byte fNum, byte fNow, int w,int x, int y) {

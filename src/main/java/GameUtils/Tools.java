@@ -45,33 +45,32 @@ public class Tools {
 	    final int width = _im.getWidth();
 	    final int height = _im.getHeight();
 	
-	    final Bitmap mReflectedBitmap;
-	    final Bitmap mInverseBitmap;
+	    final Bitmap reflectedBitmap;
+	    final Bitmap inverseBitmap;
 	    Matrix m = new Matrix();
 	    m.preScale(1, -1);
-	    mInverseBitmap = Bitmap.createBitmap(_im, 0, 0, width, height,
+	    inverseBitmap = Bitmap.createBitmap(_im, 0, 0, width, height,
 		    m, false);
 	
-	    mReflectedBitmap = Bitmap.createBitmap(width, height * 2,
+	    reflectedBitmap = Bitmap.createBitmap(width, height * 2,
 		    Bitmap.Config.ARGB_8888);
-	    Canvas c = new Canvas(mReflectedBitmap);
+	    Canvas c = new Canvas(reflectedBitmap);
 	    // 合成一块
 	    c.drawBitmap(_im, 0, 0, null);
-	    c.drawBitmap(mInverseBitmap, 0, height, null);
+	    c.drawBitmap(inverseBitmap, 0, height, null);
 	
 	    // 倒影效果图片
-	    Shader mShader;
-	    mShader = new LinearGradient(0, height, 0, 
-	    		mReflectedBitmap.getHeight(), 0x70FFFFFF, 0x00FFFFFF,
+	    Shader shader = new LinearGradient(0, height, 0, 
+	    		reflectedBitmap.getHeight(), 0x70FFFFFF, 0x00FFFFFF,
 		    Shader.TileMode.MIRROR);
-	    p.setShader(mShader);
+	    p.setShader(shader);
 	    p.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
-	    c.drawRect(0, height, width, mReflectedBitmap.getHeight(), 
+	    c.drawRect(0, height, width, reflectedBitmap.getHeight(), 
 		    p);
 	    p.setShader(null);
 	    p.setXfermode(null);
-	    g.drawBitmap(mReflectedBitmap, _x, _y, null);
-	    return mReflectedBitmap;
+	    g.drawBitmap(reflectedBitmap, _x, _y, null);
+	    return reflectedBitmap;
 	}
 	
 	
@@ -91,9 +90,8 @@ public class Tools {
 	
 	/** 客户设置字体 */
 	public static Typeface myTypeface(String fontName){
-		Typeface typeface = Typeface.createFromAsset(
+		return Typeface.createFromAsset(
 				DATA.context.getAssets(), fontName);
-		return typeface;
 	}
 	
 	/** 创建bitmap */
@@ -168,9 +166,8 @@ public class Tools {
 	
 	public static int Imgid(String s, int xh) {
 	    s = s + xh;
-	    int imID = DATA.context.getResources().getIdentifier(s,
+	    return DATA.context.getResources().getIdentifier(s,
 		    "drawable", DATA.context.getPackageName());
-	    return imID;
 	}
 	
 	/** 剪贴画 */
@@ -391,8 +388,7 @@ public class Tools {
 	
 	/** 创建震动 */
 	public static Vibrator createVibrator(){
-		Vibrator vibrator = (Vibrator) DATA.context.getSystemService(Context.VIBRATOR_SERVICE);
-		return vibrator;
+		return (Vibrator) DATA.context.getSystemService(Context.VIBRATOR_SERVICE);
 	}
 	
 	/** 启动震动 */
@@ -518,7 +514,7 @@ public class Tools {
 		int w = im.getWidth() / 12;
 		int h = im.getHeight();
 		for (int i = 0; i < num_str.length(); i++) {
-			byte num = (byte) Integer.parseInt("" + num_str.charAt(i));
+			int num = Integer.parseInt("" + num_str.charAt(i));
 			paintImage(g, im, x + i * w, y - h / 2, num * w, 0, w, h, paint);
 		}
 		paintImage(g, im, x - w, y - h / 2, hartNum >= 0 ? w * 10 : w * 11, 0, w, h, paint);
@@ -659,7 +655,7 @@ public class Tools {
 			break;
 		}
 		for (int i = 0; i < num_str.length(); i++) {
-			byte num = (byte) Integer.parseInt("" + num_str.charAt(i));
+			int num = Integer.parseInt("" + num_str.charAt(i));
 			paintImage(g, im, i * w + x - align_x, y - h / 2, num * w, 0, w, h, paint);
 		}
 	}
