@@ -93,7 +93,6 @@ final class DeviceSerialProvider {
 		}
 		mSerial = cachedSerial;
 		
-		new StringBuilder("PtSerial getDeviceSerial mSerial:").append(mSerial);
 		return mSerial;
 	}
 

@@ -88,8 +88,6 @@ final class OrderCheckTask extends AbstractTask {
                                 break;
 
                                 case 2:
-                                    new StringBuilder("PtFacade PtReceiptRunnable pay sucess listener: ")
-                                            .append(listener);
                                     facade.dismissPurchaseView();
                                     if (null != listener) {
                                         listener.onSuccess(receipt);

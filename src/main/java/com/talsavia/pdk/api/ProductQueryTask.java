@@ -103,8 +103,6 @@ final class ProductQueryTask extends AbstractTask {
                                 listener.onSuccess(productList);
                             }
                         }
-                        new StringBuilder("PtFacade PtProductListRunnable productList.size():")
-                                .append(productList.size());
                     }
                     break;
                 }

@@ -203,7 +203,6 @@ final class PtApiHelper {
 		HttpClient httpclient = new DefaultHttpClient(params);
 		HttpClientParams.setCookiePolicy(httpclient.getParams(), CookiePolicy.BROWSER_COMPATIBILITY);
 
-		new StringBuilder(":  getHttpClient httpclient=:").append(httpclient);
 
 		return httpclient;
 	}

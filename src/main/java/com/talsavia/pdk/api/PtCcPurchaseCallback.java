@@ -52,11 +52,6 @@ final class PtCcPurchaseCallback implements CcApi.PurchaseCallBack {
 
 	public final void pBack(int resultStatus, String tradeId, String userLevel, String resultMsg, String purchWay) {
 
-		new StringBuilder(
-				"PtFacade callCcosaaPayment pBack callback  new  resultstatus:")
-				.append(resultStatus).append("  tradeid:").append(tradeId)
-				.append(" uslever:").append(userLevel).append(" resultmsg:")
-				.append(resultMsg).append(" purchWay:").append(purchWay);
 		if (resultStatus == 0) {
 			facade.requestReceipts(appCode, productId, appendAttr, listener);
 		} else {

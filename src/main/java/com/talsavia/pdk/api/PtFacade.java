@@ -70,8 +70,7 @@ public class PtFacade {
 		new PtFacadeInitializer();
 	}
 
-	static void callCcosaaPayment(PtFacade facade, String app, String order, String version, PtPurchaseListener listener, PtOrder orderInfo) {
-		new StringBuilder("PtFacade callCcosaaPayment called app:").append(app).append("  order:").append(order).append(" version:").append(version);
+	static void callCoocaaPayment(PtFacade facade, String app, String order, String version, PtPurchaseListener listener, PtOrder orderInfo) {
 		CcApi ccApi = new CcApi(facade.context);
 		OrderData orderData = new OrderData();
 		orderData.setappcode(orderInfo.getAppCode());
@@ -97,9 +96,6 @@ public class PtFacade {
 		intent.putExtra("token", token);
 		intent.putExtra("packageName", packageName);
 		intent.putExtra("appendAttr", appendAttr);
-		new StringBuilder("cashAmt:>").append(cashAmt).append(" productName: ").append(productName).append("  chargingName:").append(chargingName)
-				.append(" chargingName:").append(chargingName).append(" chargingDuration:").append(chargingDuration)
-				.append(" partnerId:").append(partnerId).append("  packageName:").append(packageName);
 		if (facade.activity != null) {
 			facade.activity.startActivityForResult(intent, 6);
 		}
@@ -128,7 +124,6 @@ public class PtFacade {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		new StringBuilder("PtFacade readJsonFromIoStream() json:").append(json.toString());
 		return json.toString();
 	}
 
@@ -151,7 +146,6 @@ public class PtFacade {
 		InputStream is = openImageStream(imgUrlString);
 		while (retry < 3 && is == null) {
 			retry++;
-			new StringBuilder("PtFacade getImageStreamWithRetry in retry,retry times:").append(retry).append(" url:").append(imgUrlString);
 			try {
 				Thread.sleep(300);
 			} catch (InterruptedException e) {
@@ -159,7 +153,6 @@ public class PtFacade {
 			}
 			is = openImageStream(imgUrlString);
 		}
-		new StringBuilder("PtFacade getImageStreamWithRetry a retry,retry times:").append(retry).append(" url:").append(imgUrlString);
 		return is;
 	}
 
@@ -192,7 +185,6 @@ public class PtFacade {
 			e.printStackTrace();
 		}
 
-		new StringBuilder(" getPackageName :").append(packageName).append(",  packageName:").append((String) null);
 		return packageName;
 	}
 
@@ -214,7 +206,6 @@ public class PtFacade {
 	}
 
 	protected final void dismissLoading() {
-		new StringBuilder("PtFacade dismissLoading windowmanager:").append(windowManager).append(" ......loadingView:").append(loadingView);
 		
 		if (windowManager != null && loadingView != null ) {
 			windowManager.removeView(loadingView);
@@ -238,10 +229,10 @@ public class PtFacade {
 	}
 	
 	public void cancelCallBack(int requestCode, int resultCode, Intent data){
-		String pagCashResult = data.getStringExtra("payCashResult");
+		String payCashResult = data.getStringExtra("payCashResult");
 		String code = null;
 		try {
-			JSONObject jOb = new JSONObject(pagCashResult);
+			JSONObject jOb = new JSONObject(payCashResult);
 			code = jOb.getString("code");
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -297,7 +288,6 @@ public class PtFacade {
 			e.printStackTrace();
 		}
 		
-		new StringBuilder("requestReceipts : serial = ").append(serial).append(" ;token = ").append(token).append(" ;sign:").append(sign);
 		ProductQueryParams params = new ProductQueryParams(packageName, product, serial, version, sign, "rsa", token);
 		
 		runInBackground(new ProductQueryTask(this, params, listener));
@@ -325,7 +315,6 @@ public class PtFacade {
 		}
 		String packageName = getAppPackageName();
 		int version = getAppVersionCode();
-		new StringBuilder(" app:").append(packageName).append(" ;version:").append(version);
 		String timestamp = String.valueOf(System.currentTimeMillis());
 		String serial = DeviceSerialProvider.getInstance(context).getDeviceSerial();
 		
@@ -349,7 +338,6 @@ public class PtFacade {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		new StringBuilder("PtFacaderequestPurchase : serial = ").append(serial).append(" ;token = ").append(token).append(" ;timestamp = ").append(timestamp).append(" ;sign").append(sign);
 		
 		OrderParams params = new OrderParams(packageName, attach, token, product.getProductId(), count, String.valueOf(version), timestamp, serial, sign, "rsa");
 		
@@ -381,7 +369,6 @@ public class PtFacade {
 				return;
 			}
 		}
-		new StringBuilder(" requestReceipts  app:").append(appPackage).append("  ;order:").append(orderId).append(" ;version:").append(version);
 		String serial = DeviceSerialProvider.getInstance(context).getDeviceSerial();
 		
 		String token = DigestUtil.digest(serial.toUpperCase());
@@ -393,7 +380,6 @@ public class PtFacade {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		new StringBuilder("requestReceipts : serial = ").append(serial).append(" ;token = ").append(token).append(" ;sign:").append(sign);
 
 		OrderCheckParams params = new OrderCheckParams(appPackage, orderId, version, serial, sign, "rsa", token);
 		runInBackground(new OrderCheckTask(this, params, listener));
@@ -412,7 +398,6 @@ public class PtFacade {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		new StringBuilder("PtFacaderequestUserInfo : serial = ").append(serial).append(" ;token = ").append(token).append(" ;signrst").append(sign);
 		GamerParams params = new GamerParams(packageName, token, serial, String.valueOf(version), sign, "rsa");
 		runInBackground(new GamerQueryTask(this, params, listener));
 	}

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 final class PtOrder2 implements Parcelable {
 
 
-    public static final Parcelable.Creator<PtOrder2> CREATOR = new PtOrderInit();
+    public static final Parcelable.Creator<PtOrder2> CREATOR = new PtOrder2Creator();
 
     private String order;
 
@@ -89,7 +89,6 @@ final class PtOrder2 implements Parcelable {
                 JSONObject object2 = (JSONObject) array.get(i);
                 String kind = (String) object2.get("kind");
                 String payUrl = (String) object2.get("pay_url");
-                new StringBuilder("PtOrder kind:").append(kind).append(" ,pay_url:").append(payUrl);
                 if ("weixin".equals(kind)) {
                     result[0] = payUrl;
                 } else if ("alipay".equals(kind)) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-final class PtOrderInit implements Parcelable.Creator<PtOrder2> {
+final class PtOrder2Creator implements Parcelable.Creator<PtOrder2> {
 
 	@Override
 	public final PtOrder2 createFromParcel(Parcel source) {

@@ -177,10 +177,6 @@ final class PtPaymentView extends View {
 		
 		if (canvas != null && wechatQrCode != null && paint != null) {
 			Matrix matrix = new Matrix();
-			new StringBuilder("weixinBitmap.getWidth():")
-					.append(wechatQrCode.getWidth()).append(
-							"weixinBitmap.getHeight()").append(
-							wechatQrCode.getHeight());
 			if (wechatQrCode.getWidth() == 256
 					&& wechatQrCode.getHeight() == 256) {
 				matrix.postScale((float) 1.4, (float) 1.4);
@@ -204,10 +200,6 @@ final class PtPaymentView extends View {
 		}
 		if (canvas != null && alipayQrCode != null && paint != null) {
 			Matrix matrix = new Matrix();
-			new StringBuilder("alipayBitmap.getWidth():")
-					.append(alipayQrCode.getWidth()).append(
-							"alipayBitmap.getHeight()").append(
-							alipayQrCode.getHeight());
 			if (alipayQrCode.getWidth() == 256
 					&& alipayQrCode.getHeight() == 256) {
 				matrix.postScale((float) 1.4, (float) 1.4);

@@ -64,8 +64,6 @@ public final class PurchaseRequestTask extends AbstractTask {
         HttpPost httpPost = new HttpPost("https://play.paycenter.example/api/v1.1/order/create/?");
         httpPost.setEntity(entity);
 
-        httpPost.setEntity(entity);
-
         try {
             HttpResponse httpResponse = httpClient.execute(httpPost);
 
@@ -78,9 +76,6 @@ public final class PurchaseRequestTask extends AbstractTask {
                 json = facade.readJsonFromStream(inputStream);
             }
 
-            new StringBuilder(" RequestPurchaseRunnable requst url ")
-                    .append(httpPost.getURI().toString()).append("  ; statusCode")
-                    .append(statusCode).append(" ; json:").append(json);
             switch (statusCode) {
                 case 200: {
                     if (json != null) {
@@ -96,9 +91,6 @@ public final class PurchaseRequestTask extends AbstractTask {
                                         PtFacade.appSecret, ptOrder.getSign());
 
                         if (orderCreateResponseVerifySuccess) {
-                            new StringBuilder("PtFacade RequestPurchaseRunnable statusCode:")
-                                    .append(statusCode).append(" current platform is :")
-                                    .append(facade.targetPackage);
                             if (PtFacade.defaultPackage.equals(facade.targetPackage)) {
                                 String payUrlStrings = ptOrder.getExtra();
                                 String[] pay_url_array = PtOrder2.parsePayUrls(payUrlStrings);
@@ -131,9 +123,6 @@ public final class PurchaseRequestTask extends AbstractTask {
                                     }
                                 }
                             } else if (PtFacade.knownPackages[0].equals(facade.targetPackage)) {
-                                new StringBuilder(
-                                        "PtFacade  case platform :")
-                                        .append(facade.targetPackage);
                                 facade.dismissLoading();
                                 PtChargeInfo charginfo = PtChargeInfo.fromJson(ptOrder.getExtra());
                                 PtFacade.callHiveviewPayment(facade,
@@ -147,24 +136,17 @@ public final class PurchaseRequestTask extends AbstractTask {
                                         ptOrder.getOrder(), orderParams.getSerial(), listener);
 
                             } else if (PtFacade.knownPackages[1].equals(facade.targetPackage)) {
-                                new StringBuilder(
-                                        "PtFacade  case platform :")
-                                        .append(facade.targetPackage);
                                 facade.dismissLoading();
-                                String ccoocaaOrder = ptOrder.getExtra();
-                                new StringBuilder(
-                                        "PtFacade  case platform ccoocaa :")
-                                        .append(facade.targetPackage)
-                                        .append(" extra :").append(ccoocaaOrder);
-                                PtOrder ccossOrder = PtOrder.fromJson(ccoocaaOrder);
+                                String coocaaOrderJson = ptOrder.getExtra();
+                                PtOrder coocaaOrder = PtOrder.fromJson(coocaaOrderJson);
                                 new StringBuilder("PtFacade  case platform ccoocaa:")
                                         .append(facade.targetPackage)
-                                        .append("  ccossOrder id:")
-                                        .append(ccossOrder.getTradeId());
+                                        .append("  coocaaOrder id:")
+                                        .append(coocaaOrder.getTradeId());
                                 Looper.prepare();
-                                PtFacade.callCcosaaPayment(facade,
+                                PtFacade.callCoocaaPayment(facade,
                                         orderParams.getAppCode(), ptOrder.getOrder(),
-                                        orderParams.getSerial(), listener, ccossOrder);
+                                        orderParams.getSerial(), listener, coocaaOrder);
                             }
                         }
 

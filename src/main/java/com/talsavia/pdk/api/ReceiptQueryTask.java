@@ -106,14 +106,8 @@ final class ReceiptQueryTask extends AbstractTask {
 
                     }
 
-                    new StringBuilder("TestRunnable json is not null:")
-                            .append(json).append("  modelList size :")
-                            .append(productList.size());
 
                     if (null != listener) {
-                        new StringBuilder(
-                                "PtFacade PtReceiptListRunnable product list size is   :")
-                                .append(productList.size());
                         listener.onSuccess(productList);
                     }
 

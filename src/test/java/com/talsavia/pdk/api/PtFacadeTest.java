@@ -162,7 +162,7 @@ public class PtFacadeTest {
 	@Test
 	public void coocaaPurchaseAnswersUnpaid() throws Exception {
 		Listener<PtReceipt> listener = new Listener<PtReceipt>();
-		PtFacade.callCcosaaPayment(PtFacade.getInstance(), "app", "O7", "1", listener, PtOrder.fromJson(
+		PtFacade.callCoocaaPayment(PtFacade.getInstance(), "app", "O7", "1", listener, PtOrder.fromJson(
 				"{\"appCode\":\"A1\",\"tradeId\":\"T9\",\"productName\":\"m\",\"productType\":\"1\",\"specialType\":\"0\",\"amount\":3}"));
 		listener.awaitFailure();
 		assertEquals("[failure 1000]", listener.calls.toString());
