@@ -91,19 +91,19 @@ public  abstract class GameNpc {
 	/**
 	 * npc血条渲染
 	 * @param canvas
-	 * @param _offerX
-	 * @param _offerY
+	 * @param _offsetX
+	 * @param _offsetY
 	 * @param w
 	 * @param h
 	 * @param paint
 	 */
-	public void drawHp(Canvas canvas,int _offerX,int _offerY,int w,int h,Paint paint)
+	public void drawHp(Canvas canvas,int _offsetX,int _offsetY,int w,int h,Paint paint)
 	{
 		paint.setColor(Color.BLACK);
-		canvas.drawRect(x-w/2+_offerX-1, y-height/2+_offerY-1, x+w/2+_offerX+1, y-height/2+h+_offerY+1, paint);
+		canvas.drawRect(x-w/2+_offsetX-1, y-height/2+_offsetY-1, x+w/2+_offsetX+1, y-height/2+h+_offsetY+1, paint);
 		paint.reset();
 		paint.setColor(Color.YELLOW);
-		canvas.drawRect(_offerX+(x-w/2), _offerY+(y-height/2), x-w/2+_offerX+Tools.getCurHpWidth(curHP, totalHP, w),y-height/2+_offerY+h,paint);
+		canvas.drawRect(_offsetX+(x-w/2), _offsetY+(y-height/2), x-w/2+_offsetX+Tools.getCurHpWidth(curHP, totalHP, w),y-height/2+_offsetY+h,paint);
 		paint.reset();
 	}
 	/**
@@ -124,7 +124,7 @@ public  abstract class GameNpc {
 	 */
 	public void setCurHp(int num)
 	{
-		listerHit(num);
+		onHit(num);
 		curHP+=num;
 		DATA.instance.Face.Game.effectM.createEffect(4,(int)this.x,(int)this.y,num * -1,0);
 		if(curHP<=0)
@@ -137,7 +137,7 @@ public  abstract class GameNpc {
 	 * 被攻击触发接口
 	 * @param num
 	 */
-	public void listerHit(int num){};
+	public void onHit(int num){};
 	/**
 	 * npc移动
 	 * @param _t

@@ -87,7 +87,7 @@ public class GameNpc3 extends GameNpc
 	}
 
 	@Override
-	public void listerHit(int num)
+	public void onHit(int num)
 	{
 		if(num<0)
 			setState(-1);

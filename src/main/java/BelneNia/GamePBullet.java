@@ -20,7 +20,7 @@ public abstract class GamePBullet {
 
     public int type;//子弹类型
 
-    public boolean destory;//销毁
+    public boolean destroy;//销毁
 
     public int[] fs;//帧序列
 

@@ -52,7 +52,7 @@ public class GamePBullet1 extends GamePBullet {
                 x < -width ||
                 y >= 720 + height ||
                 y < -height) {
-            destory = true;//子弹销毁
+            destroy = true;//子弹销毁
         }
     }
 

@@ -38,16 +38,16 @@ public class GamePBullet10 extends GamePBullet {
         x += speedX;
         y += speedY;
         if (y > Global.WaterLine + 10) {//落到水面以下
-            DATA.instance.Face.Game.map.setScreenShank();
+            DATA.instance.Face.Game.map.setScreenShake();
             //生成特效
             DATA.instance.Face.Game.effectM.createEffect(8, (int) x, (int) y, 0, 0);
-            destory = true;
+            destroy = true;
         }
         if (x > 1280 + width ||
                 x < -width ||
                 y >= 720 + height ||
                 y < -height) {
-            destory = true;//子弹销毁
+            destroy = true;//子弹销毁
         }
     }
 

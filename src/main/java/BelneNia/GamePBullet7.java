@@ -87,7 +87,7 @@ public class GamePBullet7 extends GamePBullet {
                 x < -width ||
                 y >= 720 + height ||
                 y < -height) {
-            destory = true;//子弹销毁
+            destroy = true;//子弹销毁
         }
     }
 

@@ -13,13 +13,13 @@ import android.graphics.Paint;
 public class GamePBulletManager {
 	public  GamePBullet[] pbullet ;
 	/**子弹图片*/
-	Bitmap imBulet0;
-	Bitmap imBulet1;
-	Bitmap imBulet2;
-	Bitmap imBulet3;
-	Bitmap imBulet4;
-	Bitmap imBulet5;
-	Bitmap imBulet6;
+	Bitmap imBullet0;
+	Bitmap imBullet1;
+	Bitmap imBullet2;
+	Bitmap imBullet3;
+	Bitmap imBullet4;
+	Bitmap imBullet5;
+	Bitmap imBullet6;
 	/**子弹宽高*/
 	private int wh[][] ;
 	public void initData(){
@@ -30,13 +30,13 @@ public class GamePBulletManager {
 		  };
 	}
 	public void initImage(){
-		imBulet0 = Tools.readBitmapFromAssetFile("playerbulet/flybutt.png");
-		imBulet1 = Tools.readBitmapFromAssetFile("playerbulet/pbu.png");
-		imBulet2 = Tools.readBitmapFromAssetFile("playerbulet/pb.png");
-		imBulet3 = Tools.readBitmapFromAssetFile("playerbulet/pby.png");
-		imBulet4 = Tools.readBitmapFromAssetFile("playerbulet/pbd.png");
-		imBulet5 = Tools.readBitmapFromAssetFile("playerbulet/bullet8.png");
-		imBulet6 = Tools.readBitmapFromAssetFile("playerbulet/bullet7.png");
+		imBullet0 = Tools.readBitmapFromAssetFile("playerbulet/flybutt.png");
+		imBullet1 = Tools.readBitmapFromAssetFile("playerbulet/pbu.png");
+		imBullet2 = Tools.readBitmapFromAssetFile("playerbulet/pb.png");
+		imBullet3 = Tools.readBitmapFromAssetFile("playerbulet/pby.png");
+		imBullet4 = Tools.readBitmapFromAssetFile("playerbulet/pbd.png");
+		imBullet5 = Tools.readBitmapFromAssetFile("playerbulet/bullet8.png");
+		imBullet6 = Tools.readBitmapFromAssetFile("playerbulet/bullet7.png");
 	}
 	
 	public void render(Canvas g, Paint paint) {
@@ -46,23 +46,23 @@ public class GamePBulletManager {
 				switch(pbullet[i].id){
 				case 0://飞机普通子弹
 				case 2:
-					pbullet[i].render(g, paint, imBulet1);
+					pbullet[i].render(g, paint, imBullet1);
 					break;
 				case 1://飞机穿透子弹
-					pbullet[i].render(g, paint, imBulet2);
+					pbullet[i].render(g, paint, imBullet2);
 					break;
 				case 3:
 				case 4:
-					pbullet[i].render(g, paint, imBulet3);
+					pbullet[i].render(g, paint, imBullet3);
 					break;
 				case 7://穿甲弹
-					pbullet[i].render(g, paint, imBulet5);
+					pbullet[i].render(g, paint, imBullet5);
 					break;
 				case 8://oicq子弹
-					pbullet[i].render(g, paint, imBulet0);
+					pbullet[i].render(g, paint, imBullet0);
 					break;
 				case 9://忍镖子弹
-					pbullet[i].render(g, paint, imBulet6);
+					pbullet[i].render(g, paint, imBullet6);
 					break;
 				}
 			}
@@ -75,7 +75,7 @@ public class GamePBulletManager {
 				switch(pbullet[i].id){
 				case 5:
 				case 6:
-				pbullet[i].render(g, paint, imBulet4);
+				pbullet[i].render(g, paint, imBullet4);
 				break;
 			}
 		}}
@@ -86,7 +86,7 @@ public class GamePBulletManager {
 		for (int i = 0; i < pbullet.length; i++) {
 			if (pbullet[i] != null) {
 				pbullet[i].update();
-				if (pbullet[i].destory) {
+				if (pbullet[i].destroy) {
 					pbullet[i] = null;
 				}
 			}
@@ -128,12 +128,12 @@ public class GamePBulletManager {
 					if(DATA.isEffect)
 					DATA.instance.playSounds(6);
 					if(pbullet[i].id==9){
-						DATA.instance.Face.Game.map.setScreenShank();
+						DATA.instance.Face.Game.map.setScreenShake();
 						DATA.instance.Face.Game.effectM.createEffect(8,(int) pbullet[i].x,(int)pbullet[i].y,0,0);
 						if(DATA.isEffect)
 							DATA.instance.playSounds(6);
 					}
-					pbullet[i].destory = true;
+					pbullet[i].destroy = true;
 					break;
 				}}else{
 					if(GameDatas.dead1&&GameDatas.dead2&&GameDatas.dead3){
@@ -155,7 +155,7 @@ public class GamePBulletManager {
 							/*判断是否为狂拍子弹,增加屏幕震动*/
 							/*忍者镖不穿透*/
 							if(pbullet[i].id==9){
-								DATA.instance.Face.Game.map.setScreenShank();
+								DATA.instance.Face.Game.map.setScreenShake();
 							DATA.instance.Face.Game.effectM.createEffect(7,(int) pbullet[i].x,(int)pbullet[i].y,0,0);
 							if(DATA.isEffect)
 								DATA.instance.playSounds(6);
@@ -164,7 +164,7 @@ public class GamePBulletManager {
 							DATA.instance.Face.Game.effectM.createEffect(8,(int) DATA.instance.Face.Game.npcM.npc[j].x,(int)DATA.instance.Face.Game.npcM.npc[j].y,0,0);
 							if(DATA.isEffect)
 							DATA.instance.playSounds(6);
-							pbullet[i].destory = true;
+							pbullet[i].destroy = true;
 							break;
 						}
 					}else{
@@ -227,7 +227,7 @@ public class GamePBulletManager {
 
 
 	public void freeImage(){
-		imBulet1=imBulet2=imBulet3=imBulet4=imBulet5=imBulet6=null;
+		imBullet1=imBullet2=imBullet3=imBullet4=imBullet5=imBullet6=null;
 	}
 	public void freeData(){
 

@@ -21,7 +21,7 @@ public class GameMainUI {
 	
 	/**游戏流程用*/
 	private boolean GameEnd;
-	private boolean IsCareateB0ss;
+	private boolean IsCreateBoss;
 	public GamePlayerHart Hart;
 	/**游戏图片资源*/
 	Bitmap[] im, im1;
@@ -31,15 +31,15 @@ public class GameMainUI {
 	/**游戏时间*/
 	public int gameTime;
 	private int runInterval;
-	private int Xtraingle, fixation;
+	private int Xtriangle, fixation;
 	public void initData()
 	{
 		/**游戏流程参数初始化-----begin*/
 		GameEnd = false;
-		IsCareateB0ss=false;
+		IsCreateBoss=false;
 		gameTime=10;
 		/*飞机行走速度初始化*/
-		Xtraingle=0;
+		Xtriangle=0;
 		runInterval = fixation =GameDatas.curLv+1;
 		gameTime=80;		
 		/**游戏流程参数初始化-----end*/
@@ -101,7 +101,7 @@ public class GameMainUI {
 		}
 		if(DATA.PtTYPE==0)
 		{
-			drawUiOfMobil(g, paint, game);					
+			drawUiOfMobile(g, paint, game);					
 		}else{
 			drawUiOfTv(g, paint, game);
 		}
@@ -112,7 +112,7 @@ public class GameMainUI {
 	 * @param g
 	 * @param paint
 	 */
-	public void drawUiOfMobil(Canvas g, Paint paint, FaceGame game)
+	public void drawUiOfMobile(Canvas g, Paint paint, FaceGame game)
 	{
 		/**绘制UI（左上角）*/
 		g.drawBitmap(im[0], 10,5, paint);
@@ -126,10 +126,10 @@ public class GameMainUI {
 		Tools.paintNums(g, imnum, game.player.totalHP, 395, 42, (byte)0, paint);
 		/**绘制UI-三角形进度*/
 		Tools.paintImage(g, im[4], 174, 84, 0 , 0, 
-				Xtraingle, im[4].getHeight(), paint);
+				Xtriangle, im[4].getHeight(), paint);
 		g.drawBitmap(im[3], 153, 66, paint);
 		/**绘制玩家飞机*/
-		g.drawBitmap(ship[GameDatas.curPlayerID], Xtraingle+153, 73, paint);
+		g.drawBitmap(ship[GameDatas.curPlayerID], Xtriangle+153, 73, paint);
 		/**绘制勋章*/
 		g.drawBitmap(imTitle, 6,0,paint);
 		/**绘制经验*/
@@ -171,10 +171,10 @@ public class GameMainUI {
 		Tools.paintNums(g, imnum, game.player.totalHP, 395, 720-im[0].getHeight()+40, (byte)0, paint);
 		/**绘制UI*/
 		Tools.paintImage(g, im[4], 174, 720-im[3].getHeight()+8, 0 , 0, 
-				Xtraingle, im[4].getHeight(), paint);
+				Xtriangle, im[4].getHeight(), paint);
 		g.drawBitmap(im[3], 153, 720-im[3].getHeight()-10, paint);
 		/**绘制自己的飞机*/
-		g.drawBitmap(ship[GameDatas.curPlayerID], Xtraingle+153, 720-im[3].getHeight()-10, paint);
+		g.drawBitmap(ship[GameDatas.curPlayerID], Xtriangle+153, 720-im[3].getHeight()-10, paint);
 		/**绘制按键*/
 
 		for(int i=0; i<imItemIcon.length; i++)
@@ -216,23 +216,23 @@ public class GameMainUI {
 			if(runInterval<=0)
 			{
 				runInterval = fixation;
-				Xtraingle++;
-				if(Xtraingle>420){
-					Xtraingle=420;
+				Xtriangle++;
+				if(Xtriangle>420){
+					Xtriangle=420;
 					gameTime=0;
 				}	
 			}
 		}		
-		if(gameTime <=0 && !IsCareateB0ss)
+		if(gameTime <=0 && !IsCreateBoss)
 		{
-			IsCareateB0ss = true;
+			IsCreateBoss = true;
 			DATA.instance.Face.Game.npcM.createBoss();
 		}
 	}
 	
 	private void updateGamePlan()
 	{
-		if( !GameEnd && gameTime <=0 && IsCareateB0ss && getNpcDeadAll())
+		if( !GameEnd && gameTime <=0 && IsCreateBoss && getNpcDeadAll())
 		{
 			GameEnd = true;
 			UMGameAgent.finishLevel(GameDatas.curLv+"");

@@ -18,8 +18,8 @@ public class GameMapBack {
 	int speed,curMapID;
 	
 	//屏幕震动
-	private int offerY=0;
-	private int offerTime=0;
+	private int offsetY=0;
+	private int shakeTime=0;
 	public void initData()
 	{
 		speed=2;
@@ -51,35 +51,35 @@ public class GameMapBack {
 			g.drawBitmap(imSky[curMapID], sky_x, 0, paint);
 			g.drawBitmap(imSky[curMapID], sky_x+1280, 0, paint);
 			/**海底视差*/
-			g.drawBitmap(imHill[curMapID], hill_x, 300-imHill[curMapID].getHeight()+offerY, paint);
-			g.drawBitmap(imHill[curMapID], hill_x+1280, 300-imHill[curMapID].getHeight()+offerY, paint);
+			g.drawBitmap(imHill[curMapID], hill_x, 300-imHill[curMapID].getHeight()+offsetY, paint);
+			g.drawBitmap(imHill[curMapID], hill_x+1280, 300-imHill[curMapID].getHeight()+offsetY, paint);
 		}
 			
 	}
 	
-	public void setScreenShank(){
-		if(offerTime<=0){
-			DATA.instance.Face.Game.mapUp.setScreenShank();
-			offerY=4;
-			offerTime=10;
+	public void setScreenShake(){
+		if(shakeTime<=0){
+			DATA.instance.Face.Game.mapUp.setScreenShake();
+			offsetY=4;
+			shakeTime=10;
 		}
 	}
-	private void updateScreenShank(){
-		if(offerTime>0){
-			offerTime--;
-			if(offerTime%2==0){
-				offerY=0;
+	private void updateScreenShake(){
+		if(shakeTime>0){
+			shakeTime--;
+			if(shakeTime%2==0){
+				offsetY=0;
 			}else{
-				offerY=4;
+				offsetY=4;
 			}
 		}else{
-			offerY=0;
-			offerTime=0;
+			offsetY=0;
+			shakeTime=0;
 		}
 	}
 	public void update()
 	{
-		updateScreenShank();
+		updateScreenShake();
 		if(Global.isPaint && (DATA.instance.Face.Game.mainUI.gameTime > 0)){
 			hill_x -= speed;
 			if(hill_x <= -1280){

@@ -18,8 +18,8 @@ public class GameMapUp {
 	int speed,curMapID;
 	
 	//屏幕震动
-	private int offerY=0;
-	private int offerTime=0;
+	private int offsetY=0;
+	private int shakeTime=0;
 	public void initData()
 	{
 		speed=4;
@@ -41,14 +41,14 @@ public class GameMapUp {
 	public void render(Canvas g, Paint paint)
 	{
 		if(Global.isPaint){
-			g.drawBitmap(imWater[curMapID], x, 300+offerY, paint);
-			g.drawBitmap(imWater[curMapID], x+1280, 300+offerY, paint);
+			g.drawBitmap(imWater[curMapID], x, 300+offsetY, paint);
+			g.drawBitmap(imWater[curMapID], x+1280, 300+offsetY, paint);
 		}
 	}
 	
 	public void update()
 	{
-		updateScreenShank();
+		updateScreenShake();
 		if(Global.isPaint && (DATA.instance.Face.Game.mainUI.gameTime > 0)){
 			x -= speed;
 			if(x <= -1280){
@@ -56,23 +56,23 @@ public class GameMapUp {
 			}
 		}
 	}
-	public void setScreenShank(){
-		if(offerTime<=0){
-			offerY=4;
-			offerTime=10;
+	public void setScreenShake(){
+		if(shakeTime<=0){
+			offsetY=4;
+			shakeTime=10;
 		}
 	}
-	private void updateScreenShank(){
-		if(offerTime>0){
-			offerTime--;
-			if(offerTime%2==0){
-				offerY=0;
+	private void updateScreenShake(){
+		if(shakeTime>0){
+			shakeTime--;
+			if(shakeTime%2==0){
+				offsetY=0;
 			}else{
-				offerY=4;
+				offsetY=4;
 			}
 		}else{
-			offerY=0;
-			offerTime=0;
+			offsetY=0;
+			shakeTime=0;
 		}
 	}
 	public void freeImage()

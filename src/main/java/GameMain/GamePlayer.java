@@ -261,7 +261,7 @@ public class GamePlayer {
 		wavePlay();
 		gunPlay();
 		createBullet(game);
-		creatEffect(game);
+		createEffects(game);
 		updateHelp();
 		updateSaveTime();
 		updateHartTime();
@@ -273,7 +273,7 @@ public class GamePlayer {
 		if (DATA.PtTYPE == 0)
 			updateAngle();
 		else
-			playerGunRotion();
+			playerGunRotation();
 
 	}
 
@@ -293,7 +293,7 @@ public class GamePlayer {
 	private void playerRun() {
 	}
 
-	private void playerGunRotion() {
+	private void playerGunRotation() {
 		if (isUp) {
 			if (keyTime > 0) {
 				keyTime--;
@@ -452,7 +452,7 @@ public class GamePlayer {
 		}
 	}
 
-	private void creatEffect(FaceGame game) {
+	private void createEffects(FaceGame game) {
 		switch (GameDatas.curPlayerID) {
 		case 0:
 			if (gun1Frames[gun1Index] == 1) {

@@ -12,7 +12,7 @@ public abstract class GameNBullet {
 	public float speedX,speedY;
 	public int hurt;//子弹伤害值
 	public int state;
-	public boolean destory;
+	public boolean destroy;
 	public int id;
 	public int[] fs;//帧序列
 	public int fi;//当前帧
@@ -35,7 +35,7 @@ public abstract class GameNBullet {
 	public abstract void play();//播放帧动画
 	public void checkPoint(){//判断子弹是否飞出屏幕；飞出屏幕毁灭子弹
 		if(x<-width||y>720.0F+height){
-			destory=true;
+			destroy=true;
 		}
 	}
 }

@@ -34,10 +34,10 @@ public class GameNBullet7 extends GameNBullet{
 		checkPoint();
 		if(this.y>Global.WaterLine+10)
 		{
-			DATA.instance.Face.Game.map.setScreenShank();
+			DATA.instance.Face.Game.map.setScreenShake();
 			/*创建效果:是子弹*/
 			DATA.instance.Face.Game.effectM.createEffect(8, (int)this.x, (int)this.y, 0, 0);
-			this.destory=true;
+			this.destroy=true;
 		}
 	}
 	@Override

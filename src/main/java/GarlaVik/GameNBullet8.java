@@ -40,8 +40,8 @@ public class GameNBullet8 extends GameNBullet{
 		checkPoint();
 		if(this.y>Global.WaterLine+10)
 		{
-			DATA.instance.Face.Game.map.setScreenShank();
-			this.destory=true;
+			DATA.instance.Face.Game.map.setScreenShake();
+			this.destroy=true;
 		}
 	}
 	/**

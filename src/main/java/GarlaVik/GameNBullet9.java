@@ -39,7 +39,7 @@ public class GameNBullet9 extends GameNBullet{
 		checkPoint();
 		if(this.y>Global.WaterLine+10||this.x<-this.width)
 		{
-			this.destory=true;
+			this.destroy=true;
 		}
 	}
 	@Override

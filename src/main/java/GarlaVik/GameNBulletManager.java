@@ -57,7 +57,7 @@ public class GameNBulletManager {
 				//具体的更新在子弹对象里面
 				nbullet[i].update(game);
 				//判断是否死亡
-				if(nbullet[i].destory)
+				if(nbullet[i].destroy)
 				{
 					nbullet[i] = null;
 				}
@@ -100,7 +100,7 @@ public class GameNBulletManager {
 						DATA.instance.Face.Game.effectM.createEffect(7, (int)nbullet[i].x, (int)nbullet[i].y, 0, 0);
 					}
 					/*子弹击中玩家消失*/
-					nbullet[i].destory = true;
+					nbullet[i].destroy = true;
 					break;
 				}
 			}
@@ -111,13 +111,13 @@ public class GameNBulletManager {
 	{
 		for(int i=0;i<nbullet.length;i++)
 		{
-			if(nbullet[i] == null || nbullet[i].destory ) continue;
+			if(nbullet[i] == null || nbullet[i].destroy ) continue;
 			//id为3的子弹不参与判断
 			if(nbullet[i].id==3) continue;
 			//判断是否打中玩家子弹
 			for(int j=0;j<DATA.instance.Face.Game.pbulletM.pbullet.length;j++)
 			{
-				if(DATA.instance.Face.Game.pbulletM.pbullet[j] == null|| DATA.instance.Face.Game.pbulletM.pbullet[j].destory) continue;
+				if(DATA.instance.Face.Game.pbulletM.pbullet[j] == null|| DATA.instance.Face.Game.pbulletM.pbullet[j].destroy) continue;
 				if(MathUtils.IsRectCrossing(
 							new int[]{
 								(int)(nbullet[i].x-nbullet[i].width/2),
@@ -136,12 +136,12 @@ public class GameNBulletManager {
 						DATA.instance.Face.Game.effectM.createEffect(8,
 								(int)nbullet[i].x, (int)nbullet[i].y, 0, 0);
 					}
-					DATA.instance.Face.Game.pbulletM.pbullet[j].destory = true;
+					DATA.instance.Face.Game.pbulletM.pbullet[j].destroy = true;
 					//id为6的子弹不会被抵消
 					if(nbullet[i].id != 6) 
 					{
 						/*打中后自己毁灭*/
-						nbullet[i].destory = true;
+						nbullet[i].destroy = true;
 					}
 					break;
 				}

@@ -10,7 +10,7 @@ import android.graphics.Paint;
 public class GameEffectManager {
 	public GameEffect[] effect;
 	Bitmap[] images;
-	public void initdata(){
+	public void initData(){
 		effect=new GameEffect[20];
 	}
 	
@@ -91,7 +91,7 @@ public class GameEffectManager {
 	public void freeDatas(){
 		
 	}
-	public void freeimage(){
+	public void freeImage(){
 		for (int i = 0; i < images.length; i++) {
 			if (images[i]!=null) {
 				images[i]=null;

@@ -56,7 +56,7 @@ public class FaceGame extends BaseClass {
 			npcM= new GameNpcManager();
 			nbulletM = new GameNBulletManager();
 			effectM = new GameEffectManager();
-			effectM.initdata();
+			effectM.initData();
 			effectM.initImage();
 			guide=new NewGuide();
 			break;
@@ -76,7 +76,7 @@ public class FaceGame extends BaseClass {
 			pbulletM.initData();
 			npcM.initData();
 			nbulletM.initData();
-			effectM.initdata();
+			effectM.initData();
 			guide.initData();
 			break;
 		}
@@ -184,7 +184,7 @@ public class FaceGame extends BaseClass {
 		pbulletM.freeImage();
 		nbulletM.freeImage();
 		npcM.freeImage();
-		effectM.freeimage();
+		effectM.freeImage();
 		guide.freeImage();
 		if (im != null) {
 			im = null;
