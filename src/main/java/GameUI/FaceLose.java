@@ -167,7 +167,7 @@ public class FaceLose extends BaseClass {
 					DATA.instance.Face.Twos.ComeFace("提示：战舰损坏严重无法战斗，是否使用200勋章修复？", 0,0);
 					break;
 				case 1:
-					DATA.instance.Face.Game.ComeFace(DATA.instance, (byte) 0);
+					DATA.instance.Face.Game.ComeFace(DATA.instance, 0);
 					break;
 				case 2:
 					DATA.instance.Face.Menu.ComeFace(DATA.instance);
@@ -221,7 +221,7 @@ public class FaceLose extends BaseClass {
 				Mc.Face.Twos.ComeFace("提示：战舰损坏严重无法战斗，是否使用200勋章修复？", 0,0);
 				break;
 			case 1:
-				Mc.Face.Game.ComeFace(Mc,(byte) 0);
+				Mc.Face.Game.ComeFace(Mc, 0);
 				break;
 			case 2:
 				DATA.instance.Face.Menu.ComeFace(DATA.instance);

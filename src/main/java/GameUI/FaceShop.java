@@ -351,7 +351,7 @@ public class FaceShop extends BaseClass {
 				tx<=(1280+imbg.getWidth())/2&&
 				ty>=(720 + imbg.getHeight()) / 2-imback.getHeight()-10&&
 				ty<=(720 + imbg.getHeight()) / 2) {
-			DATA.instance.Face.Game.ComeFace(DATA.instance, (byte) 1);
+			DATA.instance.Face.Game.ComeFace(DATA.instance, 1);
 		}
 	}
 

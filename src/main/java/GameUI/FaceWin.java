@@ -348,7 +348,6 @@ public class FaceWin extends BaseClass {
 	}
 
 	public void ComeFace(MC Mc, int Intype) {
-		InOutID = 0;
 		InOutID = Intype;
 
 		eFace = FACE.CanvasIndex;

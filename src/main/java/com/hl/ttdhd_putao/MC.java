@@ -92,7 +92,7 @@ public class MC extends SurfaceView implements Runnable {
 		initSound();
 	}
 
-	public void Panit(Canvas g) {
+	public void render(Canvas g) {
 		Paint paint = new Paint();
 		paint.setAntiAlias(true);
 		paint.setDither(true);
@@ -113,7 +113,7 @@ public class MC extends SurfaceView implements Runnable {
 					txt.upData();//跑动文字
 					updateHand();
 				}
-				Panit(buf_g);
+				render(buf_g);
 				Canvas canvas = holder.lockCanvas();
 				if (canvas != null) {
 					// 将缓冲的图画在屏幕上显示

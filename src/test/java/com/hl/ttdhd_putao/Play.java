@@ -147,11 +147,11 @@ public abstract class Play {
 				+ " effect=" + DATA.isEffect;
 	}
 
-	/** MC的一整帧存为PNG：复制帧缓冲（叠加层下的画面留着），再用MC的Panit在副本上画完整的一帧 */
+	/** MC的一整帧存为PNG：复制帧缓冲（叠加层下的画面留着），再用MC的render在副本上画完整的一帧 */
 	protected void shot(File file) throws Exception {
 		file.getParentFile().mkdirs();
 		Bitmap copy = DATA.instance.buf.copy(Bitmap.Config.ARGB_8888, true);
-		DATA.instance.Panit(new Canvas(copy));
+		DATA.instance.render(new Canvas(copy));
 		FileOutputStream out = new FileOutputStream(file);
 		copy.compress(Bitmap.CompressFormat.PNG, 100, out);
 		out.close();
